@@ -1,0 +1,14 @@
+package com.brivitra.mobilepay.query.dto;
+
+import lombok.Data;
+
+@Data
+public class LklPolyBankInfoDTO {
+
+    private String bankName;
+
+    private String openingBank;
+
+    private String clearingBank;
+
+}
