@@ -1,0 +1,11 @@
+package com.brivitra.configure.query.dto;
+
+import lombok.Data;
+
+@Data
+public class OpenPayStatusDTO {
+
+    private Integer value;
+
+    private String name;
+}

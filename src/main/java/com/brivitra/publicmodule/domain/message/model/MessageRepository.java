@@ -1,0 +1,6 @@
+package com.brivitra.publicmodule.domain.message.model;
+
+public interface MessageRepository {
+
+    void save(Message message);
+}
