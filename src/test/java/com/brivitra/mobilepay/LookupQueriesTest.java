@@ -2,6 +2,8 @@ package com.brivitra.mobilepay;
 
 import com.brivitra.domain.constant.PayChannelConstant;
 import com.brivitra.domain.dal.dto.CategoryDTO;
+import com.brivitra.domain.mobilepay.audit.model.SignAuditMSg;
+import com.brivitra.domain.mobilepay.audit.model.SignAuditMSgRepository;
 import com.brivitra.domain.mobilepay.signed.SignedType;
 import com.brivitra.domain.mobilepay.signed.channel.model.PayMerchantChannel;
 import com.brivitra.domain.mobilepay.signed.channel.model.PayMerchantChannelRepository;
@@ -12,16 +14,19 @@ import com.brivitra.mobilepay.query.CategoryQuery;
 import com.brivitra.mobilepay.query.MerchantSignedQuery;
 import com.brivitra.mobilepay.query.PayConfigurationQuery;
 import com.brivitra.mobilepay.query.RegionQuery;
+import com.brivitra.mobilepay.query.SignAuditMsgQuery;
 import com.brivitra.mobilepay.query.SignedBankQuery;
 import com.brivitra.mobilepay.query.SignedRegionQuery;
 import com.brivitra.mobilepay.query.SysDictQuery;
 import com.brivitra.mobilepay.query.condition.MerchantSignedCondition;
 import com.brivitra.mobilepay.query.condition.PayConfigurationQueryCondition;
+import com.brivitra.mobilepay.query.condition.SignAuditMsgQueryCondition;
 import com.brivitra.mobilepay.query.dto.MerchantSignedDTO;
 import com.brivitra.mobilepay.query.dto.PayConfigurationDTO;
 import com.brivitra.mobilepay.query.dto.PayConfigurationDataDTO;
 import com.brivitra.mobilepay.query.dto.PayMerchantConfDTO;
 import com.brivitra.mobilepay.query.dto.RegionDTO;
+import com.brivitra.mobilepay.query.dto.SignAuditMsgListDTO;
 import com.brivitra.mobilepay.query.dto.SignedRegionDTO;
 import com.brivitra.mobilepay.query.dto.SignedRegionOfficeDTO;
 import com.brivitra.mobilepay.query.dto.SysDictItemDTO;
@@ -71,6 +76,10 @@ class LookupQueriesTest {
     private PayMerchantChannelRepository payMerchantChannelRepository;
     @Autowired
     private MerchantDomainService merchantDomainService;
+    @Autowired
+    private SignAuditMSgRepository signAuditMSgRepository;
+    @Autowired
+    private SignAuditMsgQuery signAuditMsgQuery;
 
     @Test
     void categoryTreeDetailAndFullName() {
@@ -191,6 +200,18 @@ class LookupQueriesTest {
         assertTrue(merchantDomainService.checkSubMchIdRepeat(922L, "1900000921"));
         assertFalse(merchantDomainService.checkSubMchIdRepeat(921L, "1900000921"));
         assertFalse(merchantDomainService.checkSubMchIdRepeat(922L, "1900000000"));
+    }
+
+    @Test
+    void auditMessagesOfMerchantAndChannel() {
+        signAuditMSgRepository.save(new SignAuditMSg(new MerchantId(921L), 14, "营业执照不清晰", 911L));
+        signAuditMSgRepository.save(new SignAuditMSg(new MerchantId(921L), 14, "结算卡号有误", 0L));
+        signAuditMSgRepository.save(new SignAuditMSg(new MerchantId(921L), 13, "其他通道", 0L));
+        SignAuditMsgQueryCondition condition = new SignAuditMsgQueryCondition();
+        condition.setMerchantId(921L);
+        condition.setPayChannelId(14L);
+        List<SignAuditMsgListDTO> messages = signAuditMsgQuery.selectSignAuditMsgByMerchantIdAndPayChannelId(condition);
+        assertEquals(List.of("结算卡号有误", "营业执照不清晰"), messages.stream().map(SignAuditMsgListDTO::getMessage).collect(Collectors.toList()));
     }
 
     private List<String> conf(String merchantName) {
