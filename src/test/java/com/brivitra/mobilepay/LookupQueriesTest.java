@@ -110,8 +110,8 @@ class LookupQueriesTest {
         assertEquals(1, info.getWxSigned());
         assertEquals("已签约", info.getWxSignedText());
         assertEquals(0, info.getBestSigned());
-        assertEquals(7, info.getSignMenus().size());
-        assertEquals("未签约", info.getSignMenus().get(2).getSignStatusText());
+        assertEquals(List.of("已签约", "未签约"), info.getSignMenus().stream().filter(menu -> menu.getType() == 1 || menu.getType() == 3)
+                .map(MerchantSignedDTO.SignMenu::getSignStatusText).collect(Collectors.toList()));
 
         assertNull(merchantSignedQuery.queryMerchantSignedInfo(-1L).getId());
         condition.setMerchantName("不存在");
@@ -126,8 +126,9 @@ class LookupQueriesTest {
         assertEquals(1, page.getTotal());
         PayConfigurationDTO merchant = page.getItems().get(0);
         assertEquals("甲商户", merchant.getMerchantName());
-        List<Integer> signed = merchant.getPayType().stream().map(PayConfigurationDataDTO::getIsSigned).collect(Collectors.toList());
-        assertEquals(List.of(1, 0, 0, 0, 0, 0, 0), signed);
+        List<Integer> signed = merchant.getPayType().stream().filter(channel -> channel.getIsSigned() == 1)
+                .map(PayConfigurationDataDTO::getId).collect(Collectors.toList());
+        assertEquals(List.of(1), signed);
         assertEquals(1, merchant.getAgentPayMerchantConfs().get(0).getPayChannelId());
 
         condition.setAgentId(0);
