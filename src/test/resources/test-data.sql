@@ -1,11 +1,13 @@
 -- Rows the tests share; each test rolls them back.
-INSERT INTO agent (id, name, parent_id) VALUES (901, '一级代理', NULL), (902, '二级代理', 901);
+INSERT INTO agent (id, name, parent_id) VALUES (901, '一级代理', NULL), (902, '二级代理', 901), (903, '查询代理', NULL);
 INSERT INTO agent_manager (id, agent_id, name, role_code) VALUES
     (911, 901, '审核员甲', '0001'), (912, 902, '业务员乙', '0002'), (913, NULL, '审核员丙', '0001');
 INSERT INTO merchant (id, name, agent_id, manager_id, open_id, sub_mch_id) VALUES
     (921, '甲商户', 901, 911, NULL, '1900000921'),
     (922, '乙商户', 902, 912, NULL, NULL),
-    (923, '丙商户', 902, 912, NULL, NULL);
+    (923, '丙商户', 902, 912, NULL, NULL),
+    (924, '丁商户', 903, NULL, NULL, NULL),
+    (925, '戊商户', 903, NULL, NULL, NULL);
 INSERT INTO pay_merchant_channel (merchant_id, pay_channel_id, status, create_time, update_time) VALUES
     (921, 1, 1, NOW(), NOW()), (921, 3, 0, NOW(), NOW()), (922, 14, 1, NOW(), NOW());
 INSERT INTO pay_merchant_conf (merchant_id, pay_type, pay_entry, pay_channel_id, create_time, update_time) VALUES

@@ -99,12 +99,12 @@ class LookupQueriesTest {
     @Test
     void merchantSignedListAndInfo() {
         MerchantSignedCondition condition = new MerchantSignedCondition();
-        condition.setAgentId(902L);
+        condition.setAgentId(903L);
         condition.setPageSize(1);
         PagingResult<MerchantSignedDTO> page = merchantSignedQuery.queryMerchantSignedList(condition);
         assertEquals(2, page.getTotal());
         assertEquals(1, page.getItems().size());
-        assertEquals("丙商户", page.getItems().get(0).getMerchantName());
+        assertEquals("戊商户", page.getItems().get(0).getMerchantName());
 
         MerchantSignedDTO info = merchantSignedQuery.queryMerchantSignedInfo(921L);
         assertEquals(1, info.getWxSigned());
@@ -122,6 +122,7 @@ class LookupQueriesTest {
     void payConfigurationList() {
         PayConfigurationQueryCondition condition = new PayConfigurationQueryCondition();
         condition.setAgentId(901L);
+        condition.setMerchantName("甲商户");
         PagingResult<PayConfigurationDTO> page = payConfigurationQuery.queryPayCofigurationList(condition);
         assertEquals(1, page.getTotal());
         PayConfigurationDTO merchant = page.getItems().get(0);
@@ -131,10 +132,10 @@ class LookupQueriesTest {
         assertEquals(List.of(1), signed);
         assertEquals(1, merchant.getAgentPayMerchantConfs().get(0).getPayChannelId());
 
-        condition.setAgentId(0);
-        assertEquals(3, payConfigurationQuery.queryPayCofigurationList(condition).getTotal());
-        condition.setMerchantName("不存在");
+        condition.setAgentId(903L);
         assertEquals(0, payConfigurationQuery.queryPayCofigurationList(condition).getTotal());
+        condition.setAgentId(0);
+        assertEquals(1, payConfigurationQuery.queryPayCofigurationList(condition).getTotal());
     }
 
     @Test
