@@ -23,3 +23,10 @@ INSERT IGNORE INTO bestpay_branch_office (id, name, value, signed_region_id) VAL
 
 INSERT IGNORE INTO region (code, name, parent_code, level) VALUES
     ('110000', '北京市', NULL, 1), ('110100', '北京市', '110000', 2), ('110101', '东城区', '110100', 3), ('110102', '西城区', '110100', 3);
+
+-- Alipay and picture recognition
+INSERT IGNORE INTO merchant_region_info (id, p_id, name) VALUES
+    (1, 0, '中国'), (2, 1, '北京市'), (3, 2, '北京市'), (4, 3, '东城区'), (5, 3, '西城区');
+
+INSERT IGNORE INTO ali_category_detail (id, p_id, name, cate_value) VALUES
+    (1, 0, '美食', '2015050700000000'), (2, 1, '中餐', '2015050700000001'), (3, 2, '川菜', '2015050700000010');

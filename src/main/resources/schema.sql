@@ -163,3 +163,69 @@ CREATE TABLE IF NOT EXISTS wx_pay_order (
     pay_time DATETIME NULL,
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
+
+-- Alipay and picture recognition
+CREATE TABLE IF NOT EXISTS ali_isv (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    name VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS ali_category_detail (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    p_id BIGINT NOT NULL COMMENT '0 = 顶级',
+    name VARCHAR(100) NOT NULL,
+    cate_value VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS merchant_region_info (
+    id INT PRIMARY KEY,
+    p_id INT NOT NULL COMMENT '1 = 省份之上的根',
+    name VARCHAR(100) NOT NULL
+);
+
+-- a merchant's Alipay signing application and shop
+CREATE TABLE IF NOT EXISTS ali_pay_merchant (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    ali_isv_id BIGINT NULL,
+    status TINYINT NOT NULL DEFAULT 0 COMMENT 'SignedStatus, 0 = 未开通',
+    pay_status TINYINT NOT NULL DEFAULT 0 COMMENT '0 待支付, 1 已支付',
+    open_shop_status TINYINT NOT NULL DEFAULT 0 COMMENT '0 未上树, 1 提交, 2 成功, 3 失败',
+    pay_channel_id INT NULL,
+    encrypted INT NOT NULL DEFAULT 0 COMMENT '1 = notify_mobile RSA加密',
+    ali_prorara_limit DECIMAL(6, 4) NULL COMMENT '蚂蚁花呗费率',
+    error_msg VARCHAR(500) NULL,
+    store_id VARCHAR(64) NULL, category_id VARCHAR(64) NULL, brand_name VARCHAR(100) NULL,
+    brand_logo VARCHAR(200) NULL, brand_logo_url VARCHAR(200) NULL,
+    main_shop_name VARCHAR(100) NULL, branch_shop_name VARCHAR(100) NULL,
+    province_code VARCHAR(20) NULL, city_code VARCHAR(20) NULL, district_code VARCHAR(20) NULL,
+    address VARCHAR(200) NULL, longitude DECIMAL(10, 6) NULL, latitude DECIMAL(10, 6) NULL,
+    contact_number VARCHAR(50) NULL, notify_mobile VARCHAR(500) NULL,
+    main_image VARCHAR(200) NULL, main_image_url VARCHAR(200) NULL, audit_images TEXT NULL, audit_images_url TEXT NULL,
+    business_time VARCHAR(50) NULL, wifi VARCHAR(10) NULL, parking VARCHAR(10) NULL, value_added VARCHAR(100) NULL,
+    avg_price VARCHAR(20) NULL, no_smoking VARCHAR(10) NULL, box VARCHAR(10) NULL,
+    licence VARCHAR(200) NULL, licence_url VARCHAR(200) NULL, licence_code VARCHAR(64) NULL,
+    licence_name VARCHAR(100) NULL, licence_expires VARCHAR(20) NULL,
+    business_certificate VARCHAR(200) NULL, business_certificate_url VARCHAR(200) NULL,
+    business_certificate_expires VARCHAR(20) NULL, auth_letter VARCHAR(200) NULL, auth_letter_url VARCHAR(200) NULL,
+    other_authorization VARCHAR(200) NULL, other_authorization_url VARCHAR(200) NULL,
+    isv_uid VARCHAR(64) NULL, is_operating_online VARCHAR(10) NULL, online_url VARCHAR(200) NULL,
+    online_image VARCHAR(200) NULL, operate_notify_url VARCHAR(200) NULL, implement_id VARCHAR(64) NULL,
+    request_id VARCHAR(64) NULL, partner_id VARCHAR(64) NULL, pay_type VARCHAR(20) NULL, leads_id VARCHAR(64) NULL,
+    enterprise_logon_id VARCHAR(100) NULL, enterprise_name VARCHAR(100) NULL, version VARCHAR(20) NULL,
+    ref_apply_id VARCHAR(64) NULL, creator VARCHAR(64) NULL, op_role VARCHAR(20) NULL, shop_id VARCHAR(64) NULL,
+    audit_status VARCHAR(20) NULL, audit_desc VARCHAR(500) NULL, is_online VARCHAR(10) NULL, is_show VARCHAR(10) NULL,
+    result_code VARCHAR(64) NULL, apply_id VARCHAR(64) NULL,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);
+
+-- a merchant's Alipay authorisation record
+CREATE TABLE IF NOT EXISTS sign_ali_auth_merchant (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    ali_isv_id BIGINT NULL,
+    sign_status TINYINT NOT NULL DEFAULT 0,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);

@@ -14,3 +14,10 @@ INSERT INTO category_detail (id, name, value, category_tips, is_special, special
     (931, '餐饮', '292', '需提供食品经营许可证', 1, '特殊资质');
 INSERT INTO signed_bank (type, bank_code, bank_name) VALUES (3, '102', '工商银行'), (3, '105', '建设银行'), (14, '102', '工商银行');
 INSERT INTO sys_dict_item (type_code, item_code, item_name) VALUES ('id_type', '01', '身份证'), ('id_type', '02', '护照'), ('sex', '1', '男');
+-- Alipay and picture recognition (on the shared merchants 921-923)
+INSERT INTO ali_isv (id, name) VALUES (3031, '服务商甲'), (3032, '服务商乙');
+INSERT INTO ali_pay_merchant (id, merchant_id, ali_isv_id, status, open_shop_status, shop_id, ali_prorara_limit, encrypted, notify_mobile, error_msg, update_time) VALUES
+    (3041, 921, 3031, 3, 2, 'S3041', 0.006, 1, 'BfcwDmI4RsRQEuC4dgdN2TzOvyqBlJbp193UtYSQMPAQsmM+k38wVsffxaO0bVd3Yff5DXL/PXo47tVk1CiVIZJV0y2RZvMmZVV1bTl9S4ZIrBATaVQp859zYN35CRyDG1jg6Vch04OJeN44kqtYxC6X2VMrzNhGXMEfhCuY32c=', NULL, NOW()),
+    (3042, 922, 3032, 2, 0, NULL, NULL, 0, NULL, '营业执照不清晰', '2026-01-02 03:04:05'),
+    (3043, 923, 3031, 1, 0, NULL, NULL, 0, '13900139000', NULL, NOW());
+INSERT INTO sign_ali_auth_merchant (id, merchant_id, ali_isv_id, sign_status) VALUES (3051, 921, 3031, 1), (3052, 922, 3032, 0), (3053, 923, 3031, 1);

@@ -16,6 +16,7 @@ import java.util.Base64;
 import org.apache.commons.lang3.Validate;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
@@ -33,7 +34,7 @@ public class AIQuery {
         this.uploadFileService = uploadFileService;
     }
 
-    final String host = "http://ai.ocr.example";
+    @Value("${ai.ocr.host}") String host;
 
     /**
      * Uploads the image, then sends it to the recognition service; the upload links are set even

@@ -1,0 +1,8 @@
+package com.brivitra.partner.platform.dao;
+
+import com.brivitra.partner.platform.model.InAliPayMerchant;
+
+public interface InAliPayMerchantMapper {
+
+    InAliPayMerchant selectByPrimaryKey(Long id);
+}
