@@ -163,3 +163,80 @@ CREATE TABLE IF NOT EXISTS wx_pay_order (
     pay_time DATETIME NULL,
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
+
+-- LBF and Chinaums (issue 7)
+CREATE TABLE IF NOT EXISTS sign_lbf_merchant (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    installment_number VARCHAR(50) NULL COMMENT '分期商户号',
+    merchant_number_time DATETIME NULL COMMENT '商户号申请时间',
+    application_time DATETIME NULL COMMENT '提交聚合平台时间',
+    sign_status TINYINT NOT NULL DEFAULT 0 COMMENT 'SignedStatus: 0 未签约, 1 待审核, 2 未通过, 3 已签约',
+    reject_reason VARCHAR(500) NULL,
+    schedule VARCHAR(50) NULL,
+    request_id VARCHAR(64) NULL COMMENT '聚合平台请求号',
+    pay_channel_id INT NOT NULL DEFAULT 4,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    creator BIGINT NULL,
+    lbf_merchant_name VARCHAR(100) NULL,
+    corporate_representative VARCHAR(50) NULL,
+    category VARCHAR(100) NULL,
+    fax VARCHAR(30) NULL,
+    contact VARCHAR(50) NULL,
+    telephone VARCHAR(30) NULL,
+    mobile_phone VARCHAR(400) NULL,
+    email VARCHAR(100) NULL,
+    business_address VARCHAR(200) NULL,
+    registered_address VARCHAR(200) NULL,
+    business_site_nature TINYINT NULL,
+    lease_time DATETIME NULL,
+    business_site_area DECIMAL(12, 2) NULL,
+    start_business_time DATETIME NULL,
+    business_hours DECIMAL(5, 2) NULL,
+    bankcard_turnover DECIMAL(14, 2) NULL,
+    salesslip_turnover DECIMAL(14, 2) NULL,
+    lfq_turnover DECIMAL(14, 2) NULL,
+    parent_company_name VARCHAR(100) NULL,
+    independent_stores TINYINT NULL,
+    account_bank VARCHAR(100) NULL,
+    account_name VARCHAR(50) NULL,
+    account_number VARCHAR(400) NULL,
+    account_bank_number VARCHAR(30) NULL,
+    business_product VARCHAR(200) NULL,
+    remark VARCHAR(500) NULL,
+    img_lintel VARCHAR(200) NULL,
+    img_indoor_panorama VARCHAR(200) NULL,
+    img_commodity VARCHAR(200) NULL,
+    img_checkstand VARCHAR(200) NULL,
+    img_legalperson_front VARCHAR(200) NULL,
+    img_legalperson_contrary VARCHAR(200) NULL,
+    license_type VARCHAR(20) NULL,
+    img_license_transcript VARCHAR(200) NULL,
+    img_payee VARCHAR(200) NULL,
+    img_account VARCHAR(200) NULL,
+    img_organization VARCHAR(200) NULL,
+    img_tax_registration VARCHAR(200) NULL,
+    img_others VARCHAR(500) NULL,
+    encrypted TINYINT NOT NULL DEFAULT 0 COMMENT '1 = 手机号和账号RSA加密'
+);
+
+CREATE TABLE IF NOT EXISTS sign_chinaums_merchant (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    img_bank_card_agreement VARCHAR(200) NULL,
+    img_terminal_sales_agreement VARCHAR(200) NULL,
+    chinaums_number VARCHAR(50) NULL COMMENT '银联商编',
+    sign_status TINYINT NOT NULL COMMENT 'SignedStatus',
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    UNIQUE KEY uk_chinaums_merchant (merchant_id)
+);
+
+CREATE TABLE IF NOT EXISTS chinaums_device (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    device_code VARCHAR(50) NOT NULL,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);

@@ -14,3 +14,11 @@ INSERT INTO category_detail (id, name, value, category_tips, is_special, special
     (931, '餐饮', '292', '需提供食品经营许可证', 1, '特殊资质');
 INSERT INTO signed_bank (type, bank_code, bank_name) VALUES (3, '102', '工商银行'), (3, '105', '建设银行'), (14, '102', '工商银行');
 INSERT INTO sys_dict_item (type_code, item_code, item_name) VALUES ('id_type', '01', '身份证'), ('id_type', '02', '护照'), ('sex', '1', '男');
+-- LBF and Chinaums (issue 7), on the shared merchants: phone 13800007002, account 6222020000007002 RSA-encrypted
+INSERT INTO sign_lbf_merchant (id, merchant_id, sign_status, request_id, installment_number, pay_channel_id, lbf_merchant_name, mobile_phone, account_number, encrypted) VALUES
+    (7101, 921, 0, NULL, NULL, 4, '甲', 'AcKkM/ApQddTEHSNjKDsyGeWt4yBytK2U+5iazdNaN1PSRy4KCI7BA8dJugl55sm4ct0+6onRkRNp8ymQycpQwZcr6RLUs5tw0ZdV+WpaP1hLT5W8tXbFcIalJJMUw1V//JCjXVys4QDL+XKGSwPQOikUfMR4z/GtkUbwIxrGYk=', 'L+TFNGedUfiZBeuIPxHt2QTZnIuFPhp/nHsVgsIhg21mxkmszLgNBAaINCwiqhdtKcpTY5LGrcZTIfDg7f7BjYc9NWaWjdL9PEtfKgtVA75vUj1oGlLiyRw9tYquZa5a51Eh6feH0xf9hck+2wUJNuELw+MHUx7cdt9BKCiGF2s=', 1),
+    (7102, 923, 3, 'R7102', 'LFQ7102', 4, '乙', 'AcKkM/ApQddTEHSNjKDsyGeWt4yBytK2U+5iazdNaN1PSRy4KCI7BA8dJugl55sm4ct0+6onRkRNp8ymQycpQwZcr6RLUs5tw0ZdV+WpaP1hLT5W8tXbFcIalJJMUw1V//JCjXVys4QDL+XKGSwPQOikUfMR4z/GtkUbwIxrGYk=', 'L+TFNGedUfiZBeuIPxHt2QTZnIuFPhp/nHsVgsIhg21mxkmszLgNBAaINCwiqhdtKcpTY5LGrcZTIfDg7f7BjYc9NWaWjdL9PEtfKgtVA75vUj1oGlLiyRw9tYquZa5a51Eh6feH0xf9hck+2wUJNuELw+MHUx7cdt9BKCiGF2s=', 1);
+INSERT INTO pay_merchant_channel (id, merchant_id, pay_channel_id, status, create_time, update_time) VALUES (7401, 923, 4, 1, NOW(), NOW());
+INSERT INTO pay_merchant_conf (id, merchant_id, pay_type, pay_entry, pay_channel_id, create_time, update_time) VALUES (7501, 923, 1, 0, 4, NOW(), NOW());
+INSERT INTO sign_chinaums_merchant (id, merchant_id, chinaums_number, sign_status) VALUES (7201, 923, '898110000007002', 3);
+INSERT INTO chinaums_device (id, merchant_id, device_code) VALUES (7301, 923, 'D7301'), (7302, 922, 'D7302');

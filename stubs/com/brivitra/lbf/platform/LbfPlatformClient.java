@@ -1,0 +1,66 @@
+/*
+ * Stand-in for the LBF (乐百分) aggregator platform, its client and its server in one, in process:
+ * it takes a merchant application, gives it a request id, keeps it with its state, and has one
+ * method for the platform's review outcome (its back office) that answers with the callback the
+ * platform then sends, with a new installment merchant number when passed.
+ */
+package com.brivitra.lbf.platform;
+
+import com.brivitra.domain.mobilepay.signed.lbf.model.AccountInfo;
+import com.brivitra.domain.mobilepay.signed.lbf.model.BasicInfo;
+import com.brivitra.domain.mobilepay.signed.lbf.model.BusinessInfo;
+import com.brivitra.domain.mobilepay.signed.lbf.model.ImgQualificationInfo;
+import com.brivitra.domain.mobilepay.signed.lbf.model.LBFMerchant;
+import com.brivitra.mobilepay.application.command.CallBackLBFMerchantCommand;
+import org.springframework.stereotype.Component;
+
+import java.util.Date;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+@Component
+public class LbfPlatformClient {
+
+    private final Map<String, Application> applications = new ConcurrentHashMap<>();
+
+    private final AtomicLong installmentNumbers = new AtomicLong();
+
+    /**
+     * Takes the merchant's application into review; returns its request id.
+     */
+    public String apply(LBFMerchant merchant) {
+        String requestId = UUID.randomUUID().toString().replace("-", "");
+        applications.put(requestId, new Application(merchant.getBasicInfo(), merchant.getBusinessInfo(),
+                merchant.getAccountInfo(), merchant.getImgQualificationInfo(), null));
+        return requestId;
+    }
+
+    /**
+     * The platform's review of an application still in review: the callback it sends, "success"
+     * with the new installment number and its time, else "fail" with the reason.
+     */
+    public CallBackLBFMerchantCommand review(String requestId, boolean passed, String errorMsg) {
+        Application application = applications.get(requestId);
+        if (application == null || application.outcome() != null) {
+            throw new IllegalStateException("no application in review: " + requestId);
+        }
+        CallBackLBFMerchantCommand outcome = new CallBackLBFMerchantCommand();
+        outcome.setRequestId(requestId);
+        outcome.setState(passed ? "success" : "fail");
+        if (passed) {
+            outcome.setInstallmentNumber(String.format("LFQ%08d", installmentNumbers.incrementAndGet()));
+            outcome.setMerchantNumberTime(new Date());
+        } else {
+            outcome.setErrorMsg(errorMsg);
+        }
+        applications.put(requestId, new Application(application.basicInfo(), application.businessInfo(),
+                application.accountInfo(), application.imgQualificationInfo(), outcome));
+        return outcome;
+    }
+
+    private record Application(BasicInfo basicInfo, BusinessInfo businessInfo, AccountInfo accountInfo,
+                               ImgQualificationInfo imgQualificationInfo, CallBackLBFMerchantCommand outcome) {
+    }
+}
