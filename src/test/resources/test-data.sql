@@ -23,3 +23,11 @@ INSERT INTO ali_pay_merchant (id, merchant_id, ali_isv_id, status, open_shop_sta
     (3042, 922, 3032, 2, 0, NULL, NULL, 0, NULL, '营业执照不清晰', '2026-01-02 03:04:05'),
     (3043, 923, 3031, 1, 0, NULL, NULL, 0, '13900139000', NULL, NOW());
 INSERT INTO sign_ali_auth_merchant (id, merchant_id, ali_isv_id, sign_status) VALUES (3051, 921, 3031, 1), (3052, 922, 3032, 0), (3053, 923, 3031, 1);
+-- LBF and Chinaums (issue 7), on the shared merchants: phone 13800007002, account 6222020000007002 RSA-encrypted
+INSERT INTO sign_lbf_merchant (id, merchant_id, sign_status, request_id, installment_number, pay_channel_id, lbf_merchant_name, mobile_phone, account_number, encrypted) VALUES
+    (7101, 921, 0, NULL, NULL, 4, '甲', 'AcKkM/ApQddTEHSNjKDsyGeWt4yBytK2U+5iazdNaN1PSRy4KCI7BA8dJugl55sm4ct0+6onRkRNp8ymQycpQwZcr6RLUs5tw0ZdV+WpaP1hLT5W8tXbFcIalJJMUw1V//JCjXVys4QDL+XKGSwPQOikUfMR4z/GtkUbwIxrGYk=', 'L+TFNGedUfiZBeuIPxHt2QTZnIuFPhp/nHsVgsIhg21mxkmszLgNBAaINCwiqhdtKcpTY5LGrcZTIfDg7f7BjYc9NWaWjdL9PEtfKgtVA75vUj1oGlLiyRw9tYquZa5a51Eh6feH0xf9hck+2wUJNuELw+MHUx7cdt9BKCiGF2s=', 1),
+    (7102, 923, 3, 'R7102', 'LFQ7102', 4, '乙', 'AcKkM/ApQddTEHSNjKDsyGeWt4yBytK2U+5iazdNaN1PSRy4KCI7BA8dJugl55sm4ct0+6onRkRNp8ymQycpQwZcr6RLUs5tw0ZdV+WpaP1hLT5W8tXbFcIalJJMUw1V//JCjXVys4QDL+XKGSwPQOikUfMR4z/GtkUbwIxrGYk=', 'L+TFNGedUfiZBeuIPxHt2QTZnIuFPhp/nHsVgsIhg21mxkmszLgNBAaINCwiqhdtKcpTY5LGrcZTIfDg7f7BjYc9NWaWjdL9PEtfKgtVA75vUj1oGlLiyRw9tYquZa5a51Eh6feH0xf9hck+2wUJNuELw+MHUx7cdt9BKCiGF2s=', 1);
+INSERT INTO pay_merchant_channel (id, merchant_id, pay_channel_id, status, create_time, update_time) VALUES (7401, 923, 4, 1, NOW(), NOW());
+INSERT INTO pay_merchant_conf (id, merchant_id, pay_type, pay_entry, pay_channel_id, create_time, update_time) VALUES (7501, 923, 1, 0, 4, NOW(), NOW());
+INSERT INTO sign_chinaums_merchant (id, merchant_id, chinaums_number, sign_status) VALUES (7201, 923, '898110000007002', 3);
+INSERT INTO chinaums_device (id, merchant_id, device_code) VALUES (7301, 923, 'D7301'), (7302, 922, 'D7302');
