@@ -163,3 +163,45 @@ CREATE TABLE IF NOT EXISTS wx_pay_order (
     pay_time DATETIME NULL,
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
+
+-- LaCara (issue 8)
+CREATE TABLE IF NOT EXISTS sign_la_cara (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    sign_type TINYINT NOT NULL COMMENT '0 直连, 1 间连',
+    status TINYINT NOT NULL DEFAULT 0 COMMENT '进件流程状态: 0 未提交资料, 1 待审核, 2 审核通过, 3 已开通, 4 未通过, 5 商户信息已提交',
+    la_cara_status TINYINT NOT NULL DEFAULT 0 COMMENT '进件状态: 0 未进件, 1 审核中, 2 审核通过, 3 审核拒绝',
+    agreement_status TINYINT NULL COMMENT '协议书状态',
+    special_status TINYINT NULL COMMENT '特殊资质文件: 0 不需要, 1 需要',
+    err_msg VARCHAR(500) NULL,
+    mch_id VARCHAR(32) NULL COMMENT '拉卡拉商户号',
+    business_license VARCHAR(64) NULL COMMENT 'media_id',
+    tax_registration VARCHAR(64) NULL,
+    id_card VARCHAR(64) NULL,
+    bank_card VARCHAR(64) NULL,
+    store_front VARCHAR(64) NULL,
+    store_checkstand VARCHAR(64) NULL,
+    store_info VARCHAR(64) NULL,
+    greement VARCHAR(64) NULL,
+    special VARCHAR(64) NULL,
+    business_license_oss VARCHAR(255) NULL COMMENT '对象存储系统的Id',
+    tax_registration_oss VARCHAR(255) NULL,
+    id_card_oss VARCHAR(255) NULL,
+    bank_card_oss VARCHAR(255) NULL,
+    store_front_oss VARCHAR(255) NULL,
+    store_checkstand_oss VARCHAR(255) NULL,
+    store_info_oss VARCHAR(255) NULL,
+    greement_oss VARCHAR(1000) NULL COMMENT '可有多个, ;分隔',
+    special_oss VARCHAR(255) NULL,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    KEY idx_mch_id (mch_id)
+);
+
+CREATE TABLE IF NOT EXISTS la_cara_device (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    la_cara_id BIGINT NOT NULL,
+    device_code VARCHAR(64) NOT NULL COMMENT '设备编号(SN)',
+    device_type VARCHAR(32) NULL,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);
