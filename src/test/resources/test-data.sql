@@ -14,3 +14,9 @@ INSERT INTO category_detail (id, name, value, category_tips, is_special, special
     (931, '餐饮', '292', '需提供食品经营许可证', 1, '特殊资质');
 INSERT INTO signed_bank (type, bank_code, bank_name) VALUES (3, '102', '工商银行'), (3, '105', '建设银行'), (14, '102', '工商银行');
 INSERT INTO sys_dict_item (type_code, item_code, item_name) VALUES ('id_type', '01', '身份证'), ('id_type', '02', '护照'), ('sex', '1', '男');
+-- MyBank (issue 10)
+INSERT INTO category (id, name, value, p_id, level, type) VALUES (10001, '超市', '5411', NULL, 1, 6);
+INSERT INTO signed_region (id, name, value, p_id, level, type) VALUES
+    (10011, '浙江省', '330000', NULL, 1, 5), (10012, '杭州市', '330100', 10011, 2, 5), (10013, '西湖区', '330106', 10012, 3, 5);
+INSERT INTO sign_my_bank_wechat_channel (id, merchant_id, channel_id, wechat_merch_id, status, create_time, update_time) VALUES
+    (10021, 921, '36002', '1900010021', 3, NOW(), NOW());

@@ -170,7 +170,7 @@ public class SignMyBankMerchantApplication {
         Objects.requireNonNull(merchantId);
         Objects.requireNonNull(message);
 
-        MerchantId creator = managerId == null ? null : new MerchantId(merchantId);
+        MerchantId creator = new MerchantId(merchantId);
         SignAuditMSg msg = new SignAuditMSg(creator, 14, message, managerId);
         signAuditMSgRepository.save(msg);
 
