@@ -41,3 +41,9 @@ INSERT INTO sign_la_cara (id, merchant_id, sign_type, status, la_cara_status, mc
     (8202, 922, 1, 1, 0, NULL, 1, 'b.jpg', 'i.jpg', 'c.jpg', 'f.jpg', 'k.jpg', 's.jpg', 'g.jpg'),
     (8203, 922, 1, 3, 2, '822100000008203', 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL);
 INSERT INTO la_cara_device (id, la_cara_id, device_code, device_type) VALUES (8301, 8103, 'SN8301', 'POS'), (8302, 8103, 'SN8302', 'QR');
+-- MyBank (issue 10)
+INSERT INTO category (id, name, value, p_id, level, type) VALUES (10001, '超市', '5411', NULL, 1, 6);
+INSERT INTO signed_region (id, name, value, p_id, level, type) VALUES
+    (10011, '浙江省', '330000', NULL, 1, 5), (10012, '杭州市', '330100', 10011, 2, 5), (10013, '西湖区', '330106', 10012, 3, 5);
+INSERT INTO sign_my_bank_wechat_channel (id, merchant_id, channel_id, wechat_merch_id, status, create_time, update_time) VALUES
+    (10021, 921, '36002', '1900010021', 3, NOW(), NOW());
