@@ -226,6 +226,10 @@ CREATE TABLE IF NOT EXISTS sign_ali_auth_merchant (
     merchant_id BIGINT NOT NULL,
     ali_isv_id BIGINT NULL,
     sign_status TINYINT NOT NULL DEFAULT 0,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);
+
 -- LBF and Chinaums (issue 7)
 CREATE TABLE IF NOT EXISTS sign_lbf_merchant (
     id BIGINT PRIMARY KEY AUTO_INCREMENT,
@@ -301,6 +305,8 @@ CREATE TABLE IF NOT EXISTS chinaums_device (
     device_code VARCHAR(50) NOT NULL,
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
     update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);
+
 -- LaCara (issue 8)
 CREATE TABLE IF NOT EXISTS sign_la_cara (
     id BIGINT PRIMARY KEY AUTO_INCREMENT,
@@ -341,6 +347,8 @@ CREATE TABLE IF NOT EXISTS la_cara_device (
     device_code VARCHAR(64) NOT NULL COMMENT '设备编号(SN)',
     device_type VARCHAR(32) NULL,
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);
+
 -- MyBank (issue 10)
 CREATE TABLE IF NOT EXISTS sign_my_bank_merchant (
     id BIGINT PRIMARY KEY AUTO_INCREMENT,

@@ -16,6 +16,7 @@ INSERT INTO category_detail (id, name, value, category_tips, is_special, special
     (931, '餐饮', '292', '需提供食品经营许可证', 1, '特殊资质');
 INSERT INTO signed_bank (type, bank_code, bank_name) VALUES (3, '102', '工商银行'), (3, '105', '建设银行'), (14, '102', '工商银行');
 INSERT INTO sys_dict_item (type_code, item_code, item_name) VALUES ('id_type', '01', '身份证'), ('id_type', '02', '护照'), ('sex', '1', '男');
+
 -- Alipay and picture recognition (on the shared merchants 921-923)
 INSERT INTO ali_isv (id, name) VALUES (3031, '服务商甲'), (3032, '服务商乙');
 INSERT INTO ali_pay_merchant (id, merchant_id, ali_isv_id, status, open_shop_status, shop_id, ali_prorara_limit, encrypted, notify_mobile, error_msg, update_time) VALUES
@@ -23,6 +24,7 @@ INSERT INTO ali_pay_merchant (id, merchant_id, ali_isv_id, status, open_shop_sta
     (3042, 922, 3032, 2, 0, NULL, NULL, 0, NULL, '营业执照不清晰', '2026-01-02 03:04:05'),
     (3043, 923, 3031, 1, 0, NULL, NULL, 0, '13900139000', NULL, NOW());
 INSERT INTO sign_ali_auth_merchant (id, merchant_id, ali_isv_id, sign_status) VALUES (3051, 921, 3031, 1), (3052, 922, 3032, 0), (3053, 923, 3031, 1);
+
 -- LBF and Chinaums (issue 7), on the shared merchants: phone 13800007002, account 6222020000007002 RSA-encrypted
 INSERT INTO sign_lbf_merchant (id, merchant_id, sign_status, request_id, installment_number, pay_channel_id, lbf_merchant_name, mobile_phone, account_number, encrypted) VALUES
     (7101, 921, 0, NULL, NULL, 4, '甲', 'AcKkM/ApQddTEHSNjKDsyGeWt4yBytK2U+5iazdNaN1PSRy4KCI7BA8dJugl55sm4ct0+6onRkRNp8ymQycpQwZcr6RLUs5tw0ZdV+WpaP1hLT5W8tXbFcIalJJMUw1V//JCjXVys4QDL+XKGSwPQOikUfMR4z/GtkUbwIxrGYk=', 'L+TFNGedUfiZBeuIPxHt2QTZnIuFPhp/nHsVgsIhg21mxkmszLgNBAaINCwiqhdtKcpTY5LGrcZTIfDg7f7BjYc9NWaWjdL9PEtfKgtVA75vUj1oGlLiyRw9tYquZa5a51Eh6feH0xf9hck+2wUJNuELw+MHUx7cdt9BKCiGF2s=', 1),
@@ -31,6 +33,7 @@ INSERT INTO pay_merchant_channel (id, merchant_id, pay_channel_id, status, creat
 INSERT INTO pay_merchant_conf (id, merchant_id, pay_type, pay_entry, pay_channel_id, create_time, update_time) VALUES (7501, 923, 1, 0, 4, NOW(), NOW());
 INSERT INTO sign_chinaums_merchant (id, merchant_id, chinaums_number, sign_status) VALUES (7201, 923, '898110000007002', 3);
 INSERT INTO chinaums_device (id, merchant_id, device_code) VALUES (7301, 923, 'D7301'), (7302, 922, 'D7302');
+
 -- LaCara (issue 8): sign_type 0 直连, 1 间连; status 0 未提交资料, 1 待审核, 3 已开通
 INSERT INTO sign_la_cara (id, merchant_id, sign_type, status, la_cara_status, mch_id, special_status,
     business_license_oss, id_card_oss, bank_card_oss, store_front_oss, store_checkstand_oss, store_info_oss, greement_oss) VALUES
@@ -41,6 +44,7 @@ INSERT INTO sign_la_cara (id, merchant_id, sign_type, status, la_cara_status, mc
     (8202, 922, 1, 1, 0, NULL, 1, 'b.jpg', 'i.jpg', 'c.jpg', 'f.jpg', 'k.jpg', 's.jpg', 'g.jpg'),
     (8203, 922, 1, 3, 2, '822100000008203', 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL);
 INSERT INTO la_cara_device (id, la_cara_id, device_code, device_type) VALUES (8301, 8103, 'SN8301', 'POS'), (8302, 8103, 'SN8302', 'QR');
+
 -- MyBank (issue 10)
 INSERT INTO category (id, name, value, p_id, level, type) VALUES (10001, '超市', '5411', NULL, 1, 6);
 INSERT INTO signed_region (id, name, value, p_id, level, type) VALUES
