@@ -23,3 +23,11 @@ INSERT IGNORE INTO bestpay_branch_office (id, name, value, signed_region_id) VAL
 
 INSERT IGNORE INTO region (code, name, parent_code, level) VALUES
     ('110000', '北京市', NULL, 1), ('110100', '北京市', '110000', 2), ('110101', '东城区', '110100', 3), ('110102', '西城区', '110100', 3);
+
+-- Pufa
+INSERT IGNORE INTO xing_ye_area (id, district, name, level, parent_id) VALUES
+    (1, '110000', '北京市', 1, NULL), (2, '110100', '北京市', 2, '110000'), (3, '110101', '东城区', 3, '110100'), (4, '110102', '西城区', 3, '110100');
+
+INSERT IGNORE INTO xing_ye_bank (id, bank_code, name) VALUES (1, 102, '中国工商银行'), (2, 310, '上海浦东发展银行');
+
+INSERT IGNORE INTO xing_ye_idustry (id, trade_code, name) VALUES (1, 161215010, '餐饮'), (2, 161215020, '超市');

@@ -163,3 +163,92 @@ CREATE TABLE IF NOT EXISTS wx_pay_order (
     pay_time DATETIME NULL,
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
+
+-- Pufa
+CREATE TABLE IF NOT EXISTS sign_pufa_bank (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    sign_type INT NOT NULL COMMENT '7 间连, 9 直连',
+    status TINYINT NOT NULL COMMENT '0待提交 1通过 2待审核 3驳回 4其他',
+    mch_id VARCHAR(32) NULL COMMENT '浦发平台商户号',
+    remark VARCHAR(500) NULL,
+    err_msg VARCHAR(500) NULL,
+    name VARCHAR(100) NULL,
+    merchant_short_name VARCHAR(50) NULL,
+    industr_id INT NULL,
+    province VARCHAR(20) NULL,
+    city VARCHAR(20) NULL,
+    county VARCHAR(20) NULL,
+    address VARCHAR(200) NULL,
+    tel VARCHAR(512) NULL,
+    email VARCHAR(100) NULL,
+    legal_person VARCHAR(50) NULL,
+    customer_phone VARCHAR(512) NULL,
+    principal VARCHAR(50) NULL,
+    principal_mobile VARCHAR(512) NULL,
+    id_code VARCHAR(512) NULL,
+    business_license VARCHAR(50) NULL,
+    fee_type VARCHAR(10) NULL,
+    mch_deal_type INT NULL,
+    ch_pay_auth INT NULL,
+    is_have_wx_public TINYINT NULL,
+    encrypted INT NOT NULL DEFAULT 0,
+    indentity_photo_url VARCHAR(1000) NULL,
+    indentity_photo_oss VARCHAR(500) NULL,
+    indentity_photo VARCHAR(200) NULL,
+    license_photo_url VARCHAR(1000) NULL,
+    license_photo_oss VARCHAR(500) NULL,
+    license_photo VARCHAR(200) NULL,
+    protocol_photo_url VARCHAR(1000) NULL,
+    protocol_photo_oss VARCHAR(500) NULL,
+    protocol_photo VARCHAR(200) NULL,
+    org_photo_url VARCHAR(1000) NULL,
+    org_photo_oss VARCHAR(500) NULL,
+    org_photo VARCHAR(200) NULL,
+    account_code VARCHAR(512) NULL,
+    bank_id INT NULL,
+    account_name VARCHAR(100) NULL,
+    account_type INT NULL,
+    contact_line VARCHAR(20) NULL,
+    bank_name VARCHAR(100) NULL,
+    account_province VARCHAR(20) NULL,
+    account_city VARCHAR(20) NULL,
+    account_county VARCHAR(20) NULL,
+    account_address VARCHAR(200) NULL,
+    id_card_type INT NULL,
+    id_card VARCHAR(512) NULL,
+    account_tel VARCHAR(512) NULL,
+    account_encrypted INT NOT NULL DEFAULT 0,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);
+
+CREATE TABLE IF NOT EXISTS pufa_merchant_pay_type (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    sign_pufa_bank_id BIGINT NOT NULL,
+    pay_type_name VARCHAR(50) NOT NULL,
+    status INT NULL,
+    bill_rate DECIMAL(8, 4) NULL,
+    update_bill_rate DECIMAL(8, 4) NULL,
+    rate_operation_time DATETIME NULL
+);
+
+CREATE TABLE IF NOT EXISTS xing_ye_area (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    district VARCHAR(20) NOT NULL,
+    name VARCHAR(100) NOT NULL,
+    level INT NOT NULL COMMENT '1 省, 2 市, 3 区县',
+    parent_id VARCHAR(20) NULL COMMENT '上级的 district'
+);
+
+CREATE TABLE IF NOT EXISTS xing_ye_bank (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    bank_code INT NOT NULL,
+    name VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS xing_ye_idustry (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    trade_code INT NOT NULL,
+    name VARCHAR(100) NOT NULL
+);

@@ -1,0 +1,11 @@
+package com.brivitra.mobilepay.query.dto;
+
+import lombok.Data;
+
+@Data
+public class PufaIdustryDTO {
+
+    private Integer id;
+
+    private String name;
+}
