@@ -30,3 +30,11 @@ INSERT IGNORE INTO merchant_region_info (id, p_id, name) VALUES
 
 INSERT IGNORE INTO ali_category_detail (id, p_id, name, cate_value) VALUES
     (1, 0, '美食', '2015050700000000'), (2, 1, '中餐', '2015050700000001'), (3, 2, '川菜', '2015050700000010');
+
+-- Pufa
+INSERT IGNORE INTO xing_ye_area (id, district, name, level, parent_id) VALUES
+    (1, '110000', '北京市', 1, NULL), (2, '110100', '北京市', 2, '110000'), (3, '110101', '东城区', 3, '110100'), (4, '110102', '西城区', 3, '110100');
+
+INSERT IGNORE INTO xing_ye_bank (id, bank_code, name) VALUES (1, 102, '中国工商银行'), (2, 310, '上海浦东发展银行');
+
+INSERT IGNORE INTO xing_ye_idustry (id, trade_code, name) VALUES (1, 161215010, '餐饮'), (2, 161215020, '超市');
