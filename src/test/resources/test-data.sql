@@ -14,3 +14,6 @@ INSERT INTO category_detail (id, name, value, category_tips, is_special, special
     (931, '餐饮', '292', '需提供食品经营许可证', 1, '特殊资质');
 INSERT INTO signed_bank (type, bank_code, bank_name) VALUES (3, '102', '工商银行'), (3, '105', '建设银行'), (14, '102', '工商银行');
 INSERT INTO sys_dict_item (type_code, item_code, item_name) VALUES ('id_type', '01', '身份证'), ('id_type', '02', '护照'), ('sex', '1', '男');
+-- Lakala poly (issue 9): signings of the shared merchants 922 (awaiting the platform's audit) and 923 (signed)
+INSERT INTO lkl_poly_merchant (id, merchant_id, merchant_num, lakala_merchant_name, sign_status, create_time, update_time) VALUES
+    (9031, 922, NULL, '乙商户注册名', 1, NOW(), NOW()), (9032, 923, '822009032', '丙商户注册名', 4, NOW(), NOW());

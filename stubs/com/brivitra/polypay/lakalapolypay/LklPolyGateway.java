@@ -1,0 +1,110 @@
+/*
+ * In-process stand-in of the Lakala poly (拉卡拉聚合) gateway, the provider's server side. It checks
+ * the app id and the signature of each request, registers merchants (assigning the merchant number
+ * and keeping the application with its review status), takes fee change applications, and answers
+ * status queries and bank searches from what it holds. review() is the provider's back office: it
+ * sets the review outcome of a merchant, for tests and tries.
+ */
+package com.brivitra.polypay.lakalapolypay;
+
+import com.brivitra.polypay.lakalapolypay.request.LklAddMerchantRequest;
+import com.brivitra.polypay.lakalapolypay.request.LklBankInfoRequest;
+import com.brivitra.polypay.lakalapolypay.request.LklRefreshMerchantRequest;
+import com.brivitra.polypay.lakalapolypay.request.LklUpdateFeeRequest;
+import com.brivitra.polypay.lakalapolypay.response.LklAddMerchantResponse;
+import com.brivitra.polypay.lakalapolypay.response.LklBankInfoDTO;
+import com.brivitra.polypay.lakalapolypay.response.LklBankInfoResponse;
+import com.brivitra.polypay.lakalapolypay.response.LklRefreshMerchantResponse;
+import com.brivitra.polypay.utils.PolyModelClient;
+import com.brivitra.polypay.utils.PolyRequest;
+import com.brivitra.polypay.utils.PolyResponse;
+import org.springframework.beans.BeanUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class LklPolyGateway {
+
+    /** 已开通的接入方: appId → 签名密钥 */
+    private static final Map<String, String> CUSTOMERS = Map.of("mobilepay", "mobilepay-poly-key");
+
+    private static final AtomicLong MERCHANT_NUM = new AtomicLong(System.currentTimeMillis());
+
+    /** 商户号 → 进件申请与审核状态 */
+    private static final Map<String, Merchant> MERCHANTS = new ConcurrentHashMap<>();
+
+    private LklPolyGateway() {
+    }
+
+    public static <T extends PolyResponse> T receive(PolyRequest<T> request, String sign) {
+        T response = BeanUtils.instantiateClass(request.responseClass());
+        String key = CUSTOMERS.get(request.getAppId());
+        if (key == null || !PolyModelClient.sign(request, key).equals(sign)) {
+            return fail(response, "签名错误");
+        }
+        response.setIsSuccess("T");
+        if (request instanceof LklAddMerchantRequest add) {
+            String merchantNum = "822" + MERCHANT_NUM.incrementAndGet();
+            MERCHANTS.put(merchantNum, new Merchant(add));
+            ((LklAddMerchantResponse) response).setMerchantNum(merchantNum);
+        } else if (request instanceof LklBankInfoRequest search) {
+            Map<String, LklBankInfoDTO> banks = new LinkedHashMap<>();
+            MERCHANTS.values().stream().map(merchant -> merchant.application)
+                    .filter(app -> contains(app.getOpenningBankName(), search.getKeyword()) || contains(app.getOpenningBankNo(), search.getKeyword()))
+                    .forEach(app -> banks.put(app.getClearingBankNo(), new LklBankInfoDTO(app.getOpenningBankName(), app.getOpenningBankNo(), app.getClearingBankNo())));
+            ((LklBankInfoResponse) response).getBanks().addAll(banks.values());
+        } else if (request instanceof LklRefreshMerchantRequest refresh) {
+            Merchant merchant = MERCHANTS.get(String.valueOf(refresh.getMerchantNum()));
+            if (merchant == null) {
+                return fail(response, "商户不存在");
+            }
+            ((LklRefreshMerchantResponse) response).setStatus(merchant.status);
+            response.setErrorMsg(merchant.errorMsg);
+        } else if (request instanceof LklUpdateFeeRequest fee) {
+            Merchant merchant = MERCHANTS.get(String.valueOf(fee.getMerchantNum()));
+            if (merchant == null) {
+                return fail(response, "商户不存在");
+            }
+            BeanUtils.copyProperties(fee, merchant.application, "appId", "nonceStr");
+        }
+        return response;
+    }
+
+    /**
+     * The provider's review of a registered merchant: passed (status 2) or rejected (status 3, with the reason).
+     */
+    public static void review(String merchantNum, boolean passed, String errorMsg) {
+        Merchant merchant = MERCHANTS.get(merchantNum);
+        if (merchant == null) {
+            throw new IllegalArgumentException("商户不存在: " + merchantNum);
+        }
+        merchant.status = passed ? "2" : "3";
+        merchant.errorMsg = passed ? null : errorMsg;
+    }
+
+    private static boolean contains(String value, String keyword) {
+        return value != null && keyword != null && value.contains(keyword);
+    }
+
+    private static <T extends PolyResponse> T fail(T response, String errorMsg) {
+        response.setIsSuccess("F");
+        response.setErrorMsg(errorMsg);
+        return response;
+    }
+
+    private static class Merchant {
+
+        private final LklAddMerchantRequest application;
+
+        /** 1 审核中, 2 审核通过, 3 审核拒绝 */
+        private volatile String status = "1";
+
+        private volatile String errorMsg;
+
+        Merchant(LklAddMerchantRequest application) {
+            this.application = application;
+        }
+    }
+}
