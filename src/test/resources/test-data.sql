@@ -66,3 +66,7 @@ INSERT INTO sign_pufa_bank (id, merchant_id, sign_type, status, name, merchant_s
 INSERT INTO pufa_merchant_pay_type (id, sign_pufa_bank_id, pay_type_name, status, bill_rate, update_bill_rate) VALUES
     (11201, 11102, '微信扫码', 1, 0.0038, 0.003), (11202, 11102, '支付宝扫码', 1, 0.0038, NULL);
 INSERT INTO xing_ye_area (id, district, name, level, parent_id) VALUES (11301, '320100', '南京市', 2, '320000'), (11302, '320100', '南京市', 2, '320000');
+
+-- Lakala poly (issue 9): signings of the shared merchants 922 (awaiting the platform's audit) and 923 (signed)
+INSERT INTO lkl_poly_merchant (id, merchant_id, merchant_num, lakala_merchant_name, sign_status, create_time, update_time) VALUES
+    (9031, 922, NULL, '乙商户注册名', 1, NOW(), NOW()), (9032, 923, '822009032', '丙商户注册名', 4, NOW(), NOW());
