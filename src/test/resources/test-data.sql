@@ -14,3 +14,9 @@ INSERT INTO category_detail (id, name, value, category_tips, is_special, special
     (931, '餐饮', '292', '需提供食品经营许可证', 1, '特殊资质');
 INSERT INTO signed_bank (type, bank_code, bank_name) VALUES (3, '102', '工商银行'), (3, '105', '建设银行'), (14, '102', '工商银行');
 INSERT INTO sys_dict_item (type_code, item_code, item_name) VALUES ('id_type', '01', '身份证'), ('id_type', '02', '护照'), ('sex', '1', '男');
+-- WeChat ISV signing
+INSERT INTO wx_isv (id, name) VALUES (4001, '服务商甲');
+INSERT INTO prorata (id, old_prorata, new_prorata, effect_time) VALUES (4001, 0.2, 0.3, '2020-01-01');
+INSERT INTO wx_pay_merchant (id, merchant_id, merchant_name, contact, category, status, wx_appid_conf, pay_channel_id, account_type) VALUES
+    (4001, 921, '甲商户微信', '张三', '100,292', 1, 1, 1, 'ACCOUNT_TYPE_PUBLIC'),
+    (4002, 923, NULL, '李四', NULL, 1, 0, 1, NULL);

@@ -452,8 +452,8 @@ public class WXPayMerchantApplication {
         if (wxPayMerchant == null) {
             throw new WXPayMerchantNotExistException();
         }
-        // The flag is changed on the loaded aggregate; this method makes no repository update
-        // call.
+        // The flag is changed on the loaded aggregate and stored.
         wxPayMerchant.updateRefundApply(command.getRefundApply());
+        wxPayMerchantRepository.update(wxPayMerchant);
     }
 }

@@ -1,0 +1,19 @@
+package com.brivitra.domain.mobilepay.signed.wx.model;
+
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+
+/**
+ * Id of a commission ratio setting.
+ */
+@Getter
+@EqualsAndHashCode
+@AllArgsConstructor
+@NoArgsConstructor(access = AccessLevel.PRIVATE)
+public class ProrataId {
+
+    private Long id;
+}

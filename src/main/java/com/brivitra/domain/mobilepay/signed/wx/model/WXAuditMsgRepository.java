@@ -1,0 +1,6 @@
+package com.brivitra.domain.mobilepay.signed.wx.model;
+
+public interface WXAuditMsgRepository {
+
+    void save(WXAuditMsg wxAuditMsg);
+}

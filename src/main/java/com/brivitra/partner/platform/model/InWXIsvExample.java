@@ -1,0 +1,14 @@
+package com.brivitra.partner.platform.model;
+
+import com.brivitra.partner.platform.common.basic.Example;
+
+public class InWXIsvExample extends Example<InWXIsvExample.Criteria> {
+
+    @Override
+    protected Criteria newCriteria() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria<Criteria> {
+    }
+}
