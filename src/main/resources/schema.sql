@@ -271,3 +271,44 @@ CREATE TABLE IF NOT EXISTS prorata (
     new_prorata DOUBLE NULL,
     effect_time DATETIME NULL
 );
+
+-- WeChat sub-merchants and business/order statistics
+CREATE TABLE IF NOT EXISTS wx_sub_mch_manage (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    status TINYINT NULL COMMENT 'WxSubMchManage.Status',
+    wx_status TINYINT NULL COMMENT '微信侧状态',
+    recipient_wechatid VARCHAR(64) NULL,
+    merchant_name VARCHAR(100) NULL,
+    merchant_shortname VARCHAR(50) NULL,
+    recipient_name VARCHAR(50) NULL,
+    recipient_idcardno VARCHAR(500) NULL,
+    business VARCHAR(50) NULL,
+    merchant_remark VARCHAR(255) NULL,
+    service_phone VARCHAR(30) NULL,
+    merchant_gbaddress VARCHAR(100) NULL,
+    merchant_detailaddress VARCHAR(255) NULL,
+    contact VARCHAR(50) NULL,
+    contact_phone VARCHAR(500) NULL,
+    contact_email VARCHAR(100) NULL,
+    err_msg VARCHAR(1000) NULL,
+    reject_reason VARCHAR(1000) NULL,
+    encrypted INT NOT NULL DEFAULT 0 COMMENT '1 = recipient_idcardno, contact_phone RSA encrypted',
+    agent_id BIGINT NULL,
+    manager_id BIGINT NULL,
+    wx_isv_id BIGINT NULL,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+);
+
+-- daily business of a merchant per pay entry
+CREATE TABLE IF NOT EXISTS wx_merchant_business_count (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    type TINYINT NULL COMMENT 'PayEntry code',
+    total_count INT NOT NULL DEFAULT 0,
+    total_price DECIMAL(12, 2) NOT NULL DEFAULT 0,
+    refund_price BIGINT NOT NULL DEFAULT 0,
+    prorata DECIMAL(12, 6) NOT NULL DEFAULT 0 COMMENT '分润',
+    sub_prorata DECIMAL(12, 6) NOT NULL DEFAULT 0 COMMENT '代理商分润',
+    count_time DATE NOT NULL
+);

@@ -147,7 +147,7 @@ public class WXPayMerchantBusinessQuery {
         List<String> statisticsList = new ArrayList<>();
         statisticsList.add("订单总数:" + statisticsDTO.getTotalOrderCount());
         statisticsList.add("总额(￥):" + statisticsDTO.getAmount());
-        statisticsList.add("返佣(￥):" + statisticsDTO.getEarnings());
+        statisticsList.add("返佣(￥):" + statisticsDTO.getSubAgentEarnings());
 
         Map<String, String> columnMap = new LinkedHashMap<>();
         columnMap.put("rowNumber", "序号");
