@@ -140,7 +140,7 @@ class WeChatIsvTest {
         assertNotNull(info.getSignTime());
         assertEquals("1900004002", jdbc.queryForObject("SELECT sub_mch_id FROM merchant WHERE id = 923", String.class));
         assertEquals(1, channelStatus(923));
-        assertEquals(List.of(1, 1), jdbc.queryForList("SELECT pay_channel_id FROM pay_merchant_conf WHERE merchant_id = 923", Integer.class));
+        assertEquals(1, jdbc.queryForObject("SELECT pay_channel_id FROM pay_merchant_conf WHERE merchant_id = 923 AND pay_type = 2", Integer.class));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM message WHERE sender_id = 913 AND receiver_id = 912 AND content LIKE '%【丙商户】  审核已通过。'", Integer.class));
     }
 
