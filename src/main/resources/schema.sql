@@ -163,3 +163,104 @@ CREATE TABLE IF NOT EXISTS wx_pay_order (
     pay_time DATETIME NULL,
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
+
+-- Bestpay (issue 6)
+CREATE TABLE IF NOT EXISTS sign_best_merchant (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    merchant_name VARCHAR(100) NULL,
+    merchant_simple_name VARCHAR(50) NULL,
+    merchant_address VARCHAR(100) NULL,
+    merchant_detail_address VARCHAR(200) NULL,
+    branch_office VARCHAR(50) NULL,
+    area_code VARCHAR(20) NULL,
+    found_time DATETIME NULL,
+    joined_platform VARCHAR(100) NULL,
+    post_code VARCHAR(20) NULL,
+    document_photo_positive VARCHAR(200) NULL,
+    document_photo_negative VARCHAR(200) NULL,
+    business_license_photo VARCHAR(200) NULL,
+    special_industry_info VARCHAR(500) NULL,
+    door_photo VARCHAR(200) NULL,
+    interior_photo VARCHAR(200) NULL,
+    checkstand_photo VARCHAR(200) NULL,
+    bank VARCHAR(30) NULL,
+    bank_account_number VARCHAR(300) NULL,
+    account_number VARCHAR(300) NULL,
+    account_name VARCHAR(100) NULL,
+    account_type TINYINT NULL COMMENT 'AccountType value',
+    bank_address VARCHAR(100) NULL,
+    other_info VARCHAR(1000) NULL,
+    sub_branch VARCHAR(100) NULL,
+    login_no VARCHAR(20) NULL,
+    operating_period_start_time DATETIME NULL,
+    operating_period_deadline DATETIME NULL,
+    operating_period_is_long INT NULL,
+    province_code VARCHAR(20) NULL,
+    city_code VARCHAR(20) NULL,
+    mcc_code VARCHAR(50) NULL,
+    business_scope VARCHAR(500) NULL,
+    contact_name VARCHAR(50) NULL,
+    contact_phone VARCHAR(20) NULL,
+    registration_number VARCHAR(50) NULL,
+    status TINYINT NULL,
+    pay_channel_id INT NULL,
+    sub_merchant VARCHAR(50) NULL,
+    parent_merchant BIGINT NULL COMMENT 'sign_best_merchant_config.id',
+    sign_mode TINYINT NULL COMMENT '0 服务商模式, 1 商户模式',
+    version VARCHAR(10) NULL,
+    application_type TINYINT NULL COMMENT '0 存量, 1 个人',
+    encrypted INT NOT NULL DEFAULT 0 COMMENT '1 = bank_account_number RSA-encrypted',
+    create_time DATETIME NULL,
+    update_time DATETIME NULL,
+    UNIQUE KEY uk_merchant (merchant_id)
+);
+
+CREATE TABLE IF NOT EXISTS sign_best_merchant_merchant_config (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    merchant_number VARCHAR(50) NOT NULL,
+    data_key VARCHAR(200) NULL,
+    transaction_key VARCHAR(200) NULL,
+    create_time DATETIME NOT NULL,
+    update_time DATETIME NOT NULL
+);
+
+-- 服务商 (parent merchants)
+CREATE TABLE IF NOT EXISTS sign_best_merchant_config (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    name VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS sign_best_merchant_store (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    merchant_id BIGINT NOT NULL,
+    store_name VARCHAR(100) NULL,
+    store_simple_name VARCHAR(50) NULL,
+    province_store_name VARCHAR(100) NULL,
+    attribution_grid VARCHAR(100) NULL,
+    store_area INT NULL,
+    career_type VARCHAR(50) NULL,
+    operating_organization VARCHAR(100) NULL,
+    yes_no_campus INT NULL,
+    campus_name VARCHAR(100) NULL,
+    store_address VARCHAR(100) NULL,
+    township_village VARCHAR(100) NULL,
+    business_license_address VARCHAR(200) NULL,
+    gps_address VARCHAR(100) NULL,
+    baidu_gps_address VARCHAR(100) NULL,
+    tenxun_gps_address VARCHAR(100) NULL,
+    door_photo VARCHAR(200) NULL,
+    interior_photo VARCHAR(200) NULL,
+    machine_placement_photo VARCHAR(200) NULL,
+    qrcode_photo VARCHAR(200) NULL,
+    create_time DATETIME NULL,
+    update_time DATETIME NULL
+);
+
+CREATE TABLE IF NOT EXISTS bestpay_direct (
+    id BIGINT PRIMARY KEY AUTO_INCREMENT,
+    name VARCHAR(100) NOT NULL,
+    value VARCHAR(50) NOT NULL,
+    region_value VARCHAR(50) NOT NULL
+);

@@ -284,10 +284,10 @@ public class SignBestMerchantApplication {
         signBestMerchantRepostory.update(old);
 
         PayMerchantChannel payMerchantChannel = payMerchantChannelRepository.fromMerchantIdAndPayChannelId(new MerchantId(command.getMerchantId()), PayChannelConstant.BEST_PAY);
-        // The channel is reset to NO_SIGNED only when a row already exists. A new
-        // PayMerchantChannel is built for the update instead of modifying the loaded one.
+        // The channel is reset to NO_SIGNED only when a row already exists. The loaded row is
+        // reset and updated.
         if (payMerchantChannel != null) {
-            payMerchantChannel = new PayMerchantChannel(PayChannelConstant.BEST_PAY, new MerchantId(command.getMerchantId()), PayMerchantChannel.Status.NO_SIGNED);
+            payMerchantChannel.unSigned();
             payMerchantChannelRepository.update(payMerchantChannel);
         }
     }
