@@ -21,9 +21,9 @@ INSERT INTO merchant (id, name, agent_id, manager_id) VALUES
     (6021, '翼商户一', 6001, 6011), (6022, '翼商户二', 6002, NULL), (6023, '翼商户三', 6002, NULL),
     (6024, '翼商户四', 6002, NULL), (6025, '翼商户五', 6002, NULL);
 INSERT INTO sign_best_merchant_config (id, name) VALUES (6031, '翼服务商');
-INSERT INTO sign_best_merchant (id, merchant_id, branch_office, mcc_code, status, pay_channel_id, sub_merchant, parent_merchant,
-    sign_mode, application_type) VALUES
-    (6041, 6021, '106110000', '100,101', 3, 3, 'SUB6041', 6031, 0, 0), (6042, 6022, NULL, NULL, 1, 3, NULL, NULL, NULL, 0);
+INSERT INTO sign_best_merchant (id, merchant_id, branch_office, mcc_code, account_type, status, pay_channel_id, sub_merchant,
+    parent_merchant, sign_mode, application_type) VALUES
+    (6041, 6021, '106110000', '100,101', NULL, 3, 3, 'SUB6041', 6031, 0, 0), (6042, 6022, '111310000', NULL, 2, 1, 3, NULL, NULL, NULL, 0);
 INSERT INTO sign_audit_msg (id, merchant_id, pay_channel_id, message, creator, create_time) VALUES (6081, 6021, 3, '照片模糊', 911, NOW());
 INSERT INTO bestpay_direct (id, name, value, region_value) VALUES (6051, '东城直营店', 'D1', '110101'), (6052, '西城直营店', 'D2', '110102');
 INSERT INTO bestpay_branch_office (id, name, value, signed_region_id) VALUES (6061, '翼支付上海分公司', '111310000', 6099), (6062, '翼支付测试处', '200000000', 6099);

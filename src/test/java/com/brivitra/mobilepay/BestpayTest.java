@@ -217,13 +217,12 @@ class BestpayTest {
         SignBestMerchantMerchantModeConfigDTO config = query.selectMerchantModeConfigByMerchantId(6025L);
         assertEquals(List.of("2000002", "dk2", "2.0"), List.of(config.getMerchantNumber(), config.getDataKey(), query.queryInByMerchantId(6025L).getVersion()));
 
-        // a service-provider application not signed yet: its provider data goes
+        // a service-provider application not signed yet: its provider data goes, its entered data stays
         app.accpetApply(6042L, 6031L);
         command.setMerchantId(6022L);
         app.backfillMerchant(command);
         row = query.queryInById(6042L);
-        assertEquals(List.of(3, 1), List.of(row.getStatus(), row.getSignMode()));
-        assertNull(row.getParentMerchant());
+        assertEquals(Arrays.asList(3, 1, null, "111310000", 2), Arrays.asList(row.getStatus(), row.getSignMode(), row.getParentMerchant(), row.getBranchOffice(), row.getAccountType()));
 
         command.setMerchantId(6023L);
         assertThrows(BestPayErrorSignedStatusException.class, () -> app.updateBackfillMerchant(command));
