@@ -87,3 +87,19 @@ INSERT INTO wx_pay_order (id, merchant_id, type, status, order_amount, refund_am
     (5001, 921, 0, 2, 12.34, 0, 1, 11.34, 11.34, 0.123456, '2024-01-02 10:00:00'),
     (5002, 923, 1, 0, 20, 20, 0, 20, 0, 0.2, '2024-01-01 09:00:00'),
     (5003, 921, NULL, 9, NULL, NULL, NULL, NULL, NULL, NULL, NULL);
+
+-- Bestpay (issue 6)
+INSERT INTO agent (id, name, parent_id) VALUES (6001, '翼代理', NULL), (6002, '翼子代理', 6001);
+INSERT INTO agent_manager (id, agent_id, name, role_code) VALUES (6011, 6001, '翼业务员', '0002');
+INSERT INTO merchant (id, name, agent_id, manager_id) VALUES
+    (6021, '翼商户一', 6001, 6011), (6022, '翼商户二', 6002, NULL), (6023, '翼商户三', 6002, NULL),
+    (6024, '翼商户四', 6002, NULL), (6025, '翼商户五', 6002, NULL);
+INSERT INTO sign_best_merchant_config (id, name) VALUES (6031, '翼服务商');
+INSERT INTO sign_best_merchant (id, merchant_id, branch_office, mcc_code, account_type, status, pay_channel_id, sub_merchant,
+    parent_merchant, sign_mode, application_type) VALUES
+    (6041, 6021, '106110000', '100,101', NULL, 3, 3, 'SUB6041', 6031, 0, 0), (6042, 6022, '111310000', NULL, 2, 1, 3, NULL, NULL, NULL, 0);
+INSERT INTO sign_audit_msg (id, merchant_id, pay_channel_id, message, creator, create_time) VALUES (6081, 6021, 3, '照片模糊', 911, NOW());
+INSERT INTO bestpay_direct (id, name, value, region_value) VALUES (6051, '东城直营店', 'D1', '110101'), (6052, '西城直营店', 'D2', '110102');
+INSERT INTO bestpay_branch_office (id, name, value, signed_region_id) VALUES (6061, '翼支付上海分公司', '111310000', 6099), (6062, '翼支付测试处', '200000000', 6099);
+INSERT INTO sign_best_merchant_store (id, merchant_id, store_name, career_type, store_address) VALUES
+    (6071, 6021, '东城一店', '100,101', '110000,110100,110101'), (6072, 6021, '东城二店', '100', '110000'), (6073, 6022, '别家店', '100', '110000');
