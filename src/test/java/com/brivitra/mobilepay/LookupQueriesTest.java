@@ -113,6 +113,7 @@ class LookupQueriesTest {
         assertEquals(List.of("已签约", "未签约"), info.getSignMenus().stream().filter(menu -> menu.getType() == 1 || menu.getType() == 3)
                 .map(MerchantSignedDTO.SignMenu::getSignStatusText).collect(Collectors.toList()));
 
+        assertEquals((byte) 0, merchantSignedQuery.queryMerchantSignedInfo(6021L).getBestSignedApplicationType());
         assertNull(merchantSignedQuery.queryMerchantSignedInfo(-1L).getId());
         condition.setMerchantName("不存在");
         assertTrue(merchantSignedQuery.queryMerchantSignedList(condition).getItems().isEmpty());
