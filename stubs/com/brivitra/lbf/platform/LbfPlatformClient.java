@@ -6,11 +6,7 @@
  */
 package com.brivitra.lbf.platform;
 
-import com.brivitra.domain.mobilepay.signed.lbf.model.AccountInfo;
-import com.brivitra.domain.mobilepay.signed.lbf.model.BasicInfo;
-import com.brivitra.domain.mobilepay.signed.lbf.model.BusinessInfo;
-import com.brivitra.domain.mobilepay.signed.lbf.model.ImgQualificationInfo;
-import com.brivitra.domain.mobilepay.signed.lbf.model.LBFMerchant;
+import com.alibaba.fastjson.JSONObject;
 import com.brivitra.mobilepay.application.command.CallBackLBFMerchantCommand;
 import org.springframework.stereotype.Component;
 
@@ -30,11 +26,18 @@ public class LbfPlatformClient {
     /**
      * Takes the merchant's application into review; returns its request id.
      */
-    public String apply(LBFMerchant merchant) {
+    public String apply(JSONObject merchant) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
-        applications.put(requestId, new Application(merchant.getBasicInfo(), merchant.getBusinessInfo(),
-                merchant.getAccountInfo(), merchant.getImgQualificationInfo(), null));
+        applications.put(requestId, new Application(merchant, null));
         return requestId;
+    }
+
+    /**
+     * The application of requestId as the platform received it, or null.
+     */
+    public JSONObject application(String requestId) {
+        Application application = applications.get(requestId);
+        return application == null ? null : application.merchant();
     }
 
     /**
@@ -55,12 +58,10 @@ public class LbfPlatformClient {
         } else {
             outcome.setErrorMsg(errorMsg);
         }
-        applications.put(requestId, new Application(application.basicInfo(), application.businessInfo(),
-                application.accountInfo(), application.imgQualificationInfo(), outcome));
+        applications.put(requestId, new Application(application.merchant(), outcome));
         return outcome;
     }
 
-    private record Application(BasicInfo basicInfo, BusinessInfo businessInfo, AccountInfo accountInfo,
-                               ImgQualificationInfo imgQualificationInfo, CallBackLBFMerchantCommand outcome) {
+    private record Application(JSONObject merchant, CallBackLBFMerchantCommand outcome) {
     }
 }

@@ -1,5 +1,6 @@
 package com.brivitra.mobilepay;
 
+import com.alibaba.fastjson.JSONObject;
 import com.brivitra.domain.mobilepay.signed.lbf.model.LBFMerchantSignStatusNotSupportException;
 import com.brivitra.domain.mobilepay.signed.lbf.service.LBFMerchantNotExistException;
 import com.brivitra.lbf.platform.LbfPlatformClient;
@@ -153,6 +154,18 @@ class LbfChinaumsTest {
         assertEquals("13800007002", dto.getMobilePhone());
         assertEquals("6222020000007002", dto.getAccountNumber());
         assertNull(lbfQuery.searchInfoById(-1L));
+
+        // 7101 stores its phone and account number encrypted: the platform gets them plain, the record keeps them
+        SubmitToServiceLBFMerchantCommand toService = new SubmitToServiceLBFMerchantCommand();
+        toService.setId(7101L);
+        lbfApplication.submitToService(toService);
+        SubmitLBFMerchantCommand submit = new SubmitLBFMerchantCommand();
+        submit.setId(7101L);
+        lbfApplication.submitToLbf(submit);
+        dto = lbfQuery.searchInfoById(7101L);
+        JSONObject sent = lbfPlatform.application(dto.getRequestId());
+        assertEquals(List.of("13800007002", "6222020000007002", "13800007002", "6222020000007002"), List.of(dto.getMobilePhone(),
+                dto.getAccountNumber(), sent.getJSONObject("basicInfo").get("mobilePhone"), sent.getJSONObject("accountInfo").get("accountNumber")));
     }
 
     @Test

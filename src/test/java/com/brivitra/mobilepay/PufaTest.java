@@ -145,6 +145,8 @@ class PufaTest {
         assertEquals(GATEWAY, held.get("address"));
         assertEquals("105510000001", held.get("partner"));
         assertNotNull(held.get("sign"));
+        // 11101 stores tel and account code encrypted: Pufa gets them plain
+        assertEquals(List.of("13800011101", "6222020000011101"), List.of(held.get("tel"), held.get("accountCode")));
 
         directApplication.pufaDirectBack(11101L, 1);
         assertEquals((byte) 1, directQuery.searchForBankDirectDetailInfo(11101L).getStatus());

@@ -1,5 +1,7 @@
 package com.brivitra.domain.mobilepay.signed.lbf.service;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.brivitra.domain.mobilepay.signed.SignedStatus;
 import com.brivitra.domain.mobilepay.signed.channel.model.PayMerchantChannel;
 import com.brivitra.domain.mobilepay.signed.channel.model.PayMerchantChannelRepository;
@@ -8,6 +10,7 @@ import com.brivitra.domain.mobilepay.signed.lbf.model.LBFMerchantId;
 import com.brivitra.domain.mobilepay.signed.lbf.model.LBFMerchantRepository;
 import com.brivitra.domain.mobilepay.signed.lbf.model.LBFMerchantSignStatusNotSupportException;
 import com.brivitra.lbf.platform.LbfPlatformClient;
+import com.cloudrelation.agent.common.RSAUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -37,7 +40,13 @@ public class SignLBFMerchantDomainService {
             throw new LBFMerchantSignStatusNotSupportException();
         }
 
-        lbfMerchant.submitted(lbfPlatformClient.apply(lbfMerchant));
+        // the platform gets the phone and account number plain (as the detail shows them); the record keeps them as stored
+        JSONObject application = (JSONObject) JSON.toJSON(lbfMerchant);
+        if (Byte.valueOf((byte) 1).equals(lbfMerchant.getEncrypted())) {
+            application.getJSONObject("basicInfo").put("mobilePhone", RSAUtils.defaultDecrypt(lbfMerchant.getBasicInfo().getMobilePhone()));
+            application.getJSONObject("accountInfo").put("accountNumber", RSAUtils.defaultDecrypt(lbfMerchant.getAccountInfo().getAccountNumber()));
+        }
+        lbfMerchant.submitted(lbfPlatformClient.apply(application));
 
         if (payMerchantChannelRepository.fromMerchantIdAndPayChannelId(lbfMerchant.getMerchantId(), lbfMerchant.getPayChannelId()) == null) {
             payMerchantChannelRepository.save(new PayMerchantChannel(lbfMerchant.getPayChannelId(), lbfMerchant.getMerchantId(), PayMerchantChannel.Status.NO_SIGNED));

@@ -11,6 +11,7 @@ import com.brivitra.domain.mobilepay.signed.pufa.service.model.UploadFileResult;
 import com.brivitra.publicmodule.domain.upload.model.UploadFlie;
 import com.brivitra.publicmodule.domain.upload.service.UploadFileService;
 import com.brivitra.pufa.client.PufaBankClient;
+import com.cloudrelation.agent.common.RSAUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -86,10 +87,22 @@ public class PufaBankDomainService {
 
     private SubmitPufaBankResult submit(Long id, String address, String partner, String key) {
         SignPufaBank signPufaBank = load(id);
-        Map<String, String> answer = pufaBankClient.submit(address, partner, key, (JSONObject) JSON.toJSON(signPufaBank));
+        JSONObject merchant = (JSONObject) JSON.toJSON(signPufaBank);
+        // Pufa gets the plain values of the fields stored encrypted (the same the detail queries decrypt)
+        decrypt(merchant, signPufaBank.getAccountEncrypted(), "accountCode", "accountTel", "idCard");
+        decrypt(merchant, signPufaBank.getEncrypted(), "tel", "customerPhone", "principalMobile", "idCode");
+        Map<String, String> answer = pufaBankClient.submit(address, partner, key, merchant);
         signPufaBank.submitted(answer.get("mchId"), answer.get("errMsg"));
         signPufaBankRepository.update(signPufaBank);
         return new SubmitPufaBankResult(answer.get("mchId") != null, answer.get("mchId"), answer.get("errMsg"));
+    }
+
+    private static void decrypt(JSONObject merchant, Integer encrypted, String... fields) {
+        if (Integer.valueOf(1).equals(encrypted)) {
+            for (String field : fields) {
+                merchant.put(field, RSAUtils.defaultDecrypt(merchant.getString(field)));
+            }
+        }
     }
 
     public void pufaDirectPass(Long id, Integer isSuccess) {
