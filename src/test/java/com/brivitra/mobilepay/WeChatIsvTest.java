@@ -70,6 +70,7 @@ class WeChatIsvTest {
         command.setCategory("100,292");
         command.setAccountType("2");
         command.setTypeOfCertificateHolder("法人");
+        command.setTypeOfCertificate("身份证");
         command.setValidateFlag(0);
         application.submitSignedInformation(command);
 
@@ -77,7 +78,7 @@ class WeChatIsvTest {
         assertEquals("乙商户微信", info.getMerchantName());
         assertEquals((byte) 0, info.getStatus());
         assertEquals("ACCOUNT_TYPE_PRIVATE", info.getAccountType());
-        assertEquals("LEGAL_PERSON", info.getTypeOfCertificateHolder());
+        assertEquals(List.of("法人", "身份证"), List.of(info.getTypeOfCertificateHolder(), info.getTypeOfCertificate()));
         assertEquals((byte) 1, info.getOfflineScene());
         assertEquals("需提供食品经营许可证", info.getCategoryDetail().getCategoryTips());
         assertEquals(0, channelStatus(922));

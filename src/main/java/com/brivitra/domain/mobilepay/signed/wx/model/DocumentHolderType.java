@@ -1,7 +1,7 @@
 package com.brivitra.domain.mobilepay.signed.wx.model;
 
 /**
- * Who holds the certificate (证件持有人类型); stored by constant name.
+ * Who holds the certificate (证件持有人类型); stored by its text.
  */
 public enum DocumentHolderType {
 

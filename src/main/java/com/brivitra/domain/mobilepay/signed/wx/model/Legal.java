@@ -28,4 +28,13 @@ public class Legal {
     private Term certificateValidity;
 
     private String certificateNumber;
+
+    /** The two types are stored as their texts (法人, 身份证, ...), which MyBatis loads through these. */
+    private void setTypeOfCertificateHolder(String value) {
+        this.typeOfCertificateHolder = DocumentHolderType.getByValue(value);
+    }
+
+    private void setTypeOfCertificate(String value) {
+        this.typeOfCertificate = TypeOfCertificate.getByValue(value);
+    }
 }

@@ -1,7 +1,7 @@
 package com.brivitra.domain.mobilepay.signed.wx.model;
 
 /**
- * The kind of certificate (证件类型); stored by constant name.
+ * The kind of certificate (证件类型); stored by its text.
  */
 public enum TypeOfCertificate {
 
