@@ -701,7 +701,6 @@ CREATE TABLE IF NOT EXISTS wx_sub_mch_manage (
     contact_phone VARCHAR(500) NULL,
     contact_email VARCHAR(100) NULL,
     err_msg VARCHAR(1000) NULL,
-    reject_reason VARCHAR(1000) NULL,
     encrypted INT NOT NULL DEFAULT 0 COMMENT '1 = recipient_idcardno, contact_phone RSA encrypted',
     agent_id BIGINT NULL,
     manager_id BIGINT NULL,

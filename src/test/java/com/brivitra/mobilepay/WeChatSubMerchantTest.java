@@ -58,7 +58,8 @@ class WeChatSubMerchantTest {
     @Test
     void rejectSubmitAndDelete() {
         application.rejected(5001L, "身份证不清晰");
-        assertEquals(Map.of("status", 2, "reject_reason", "身份证不清晰", "encrypted", 1), sub(5001));
+        assertEquals(Map.of("status", 2, "err_msg", "身份证不清晰", "encrypted", 1), sub(5001));
+        assertEquals("身份证不清晰", subQuery.searchWXSubMchManageInfo(info(912L, 5001L)).getErrMsg());
 
         SubmitSignWxSubInfoCommand command = new SubmitSignWxSubInfoCommand();
         command.setId(5001L);
@@ -68,7 +69,7 @@ class WeChatSubMerchantTest {
         command.setRecipientIdcardno("110101199001011234");
         command.setSubmitFlag(1);
         application.submitSign(command);
-        assertEquals(Map.of("status", 1, "reject_reason", "身份证不清晰", "encrypted", 0), sub(5001));
+        assertEquals(Map.of("status", 1, "err_msg", "身份证不清晰", "encrypted", 0), sub(5001));
         assertEquals("13900005001", jdbc.queryForObject("SELECT contact_phone FROM wx_sub_mch_manage WHERE id = 5001", String.class));
 
         command.setId(5002L);
@@ -183,7 +184,7 @@ class WeChatSubMerchantTest {
     }
 
     private Map<String, Object> sub(long id) {
-        return jdbc.queryForMap("SELECT status, reject_reason, encrypted FROM wx_sub_mch_manage WHERE id = ?", id);
+        return jdbc.queryForMap("SELECT status, err_msg, encrypted FROM wx_sub_mch_manage WHERE id = ?", id);
     }
 
     private static WxSubMchManageInfoCondition info(Long managerId, Long subMchManageId) {
