@@ -1,9 +1,9 @@
 /*
  * In-process stand-in of the Lakala poly (拉卡拉聚合) gateway, the provider's server side. It checks
  * the app id and the signature of each request, registers merchants (assigning the merchant number
- * and keeping the application with its review status), takes fee change applications, and answers
- * status queries and bank searches from what it holds. review() is the provider's back office: it
- * sets the review outcome of a merchant, for tests and tries.
+ * and keeping the application with its review status), takes fee change applications, answers
+ * status queries from what it holds and bank searches from its bank directory (BANKS). review() is
+ * the provider's back office: it sets the review outcome of a merchant, for tests and tries.
  */
 package com.brivitra.polypay.lakalapolypay;
 
@@ -20,7 +20,7 @@ import com.brivitra.polypay.utils.PolyRequest;
 import com.brivitra.polypay.utils.PolyResponse;
 import org.springframework.beans.BeanUtils;
 
-import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -34,6 +34,14 @@ public final class LklPolyGateway {
 
     /** 商户号 → 进件申请与审核状态 */
     private static final Map<String, Merchant> MERCHANTS = new ConcurrentHashMap<>();
+
+    /** 银行目录: 开户行名称, 开户行联行号, 清算行联行号 */
+    private static final List<LklBankInfoDTO> BANKS = List.of(
+            new LklBankInfoDTO("中国工商银行北京市分行营业部", "102100000030", "102100099996"),
+            new LklBankInfoDTO("中国农业银行北京市分行营业部", "103100000018", "103100000026"),
+            new LklBankInfoDTO("中国银行北京市分行营业部", "104100000045", "104100000004"),
+            new LklBankInfoDTO("中国建设银行北京市分行营业部", "105100000025", "105100000017"),
+            new LklBankInfoDTO("招商银行北京分行", "308100005019", "308584000013"));
 
     private LklPolyGateway() {
     }
@@ -50,11 +58,8 @@ public final class LklPolyGateway {
             MERCHANTS.put(merchantNum, new Merchant(add));
             ((LklAddMerchantResponse) response).setMerchantNum(merchantNum);
         } else if (request instanceof LklBankInfoRequest search) {
-            Map<String, LklBankInfoDTO> banks = new LinkedHashMap<>();
-            MERCHANTS.values().stream().map(merchant -> merchant.application)
-                    .filter(app -> contains(app.getOpenningBankName(), search.getKeyword()) || contains(app.getOpenningBankNo(), search.getKeyword()))
-                    .forEach(app -> banks.put(app.getClearingBankNo(), new LklBankInfoDTO(app.getOpenningBankName(), app.getOpenningBankNo(), app.getClearingBankNo())));
-            ((LklBankInfoResponse) response).getBanks().addAll(banks.values());
+            BANKS.stream().filter(bank -> contains(bank.getBankName(), search.getKeyword()) || contains(bank.getOpeningBank(), search.getKeyword()))
+                    .forEach(bank -> ((LklBankInfoResponse) response).getBanks().add(new LklBankInfoDTO(bank.getBankName(), bank.getOpeningBank(), bank.getClearingBank())));
         } else if (request instanceof LklRefreshMerchantRequest refresh) {
             Merchant merchant = MERCHANTS.get(String.valueOf(refresh.getMerchantNum()));
             if (merchant == null) {

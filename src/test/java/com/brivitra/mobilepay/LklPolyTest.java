@@ -25,6 +25,7 @@ import com.brivitra.mobilepay.query.dto.RejectReasonDto;
 import com.brivitra.mobilepay.query.dto.SignAuditMsgListDTO;
 import com.brivitra.partner.platform.common.basic.PagingResult;
 import com.brivitra.polypay.lakalapolypay.LklPolyGateway;
+import com.brivitra.polypay.lakalapolypay.response.LklBankInfoDTO;
 import com.brivitra.polypay.lakalapolypay.response.LklRefreshMerchantResponse;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -161,7 +162,9 @@ class LklPolyTest {
         fee.setMerchantId(9999L);
         assertThrows(LklPolyMerchantNotExistException.class, () -> application.updateFee(fee));
 
-        assertTrue(application.searchBankInfo("招商").stream().anyMatch(bank -> "308584000013".equals(bank.getClearingBank())));
+        // the gateway's bank directory, by name and by opening bank number; nobody registered these banks
+        assertEquals(List.of("102100099996"), application.searchBankInfo("工商银行").stream().map(LklBankInfoDTO::getClearingBank).collect(Collectors.toList()));
+        assertEquals("中国银行北京市分行营业部", application.searchBankInfo("104100000045").get(0).getBankName());
         assertTrue(application.searchBankInfo("不存在的银行").isEmpty());
     }
 
