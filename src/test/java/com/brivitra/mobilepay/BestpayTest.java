@@ -196,6 +196,13 @@ class BestpayTest {
         backfill.setSubMerchant("SUB2");
         app.updateBackfill(backfill);
         assertEquals("SUB2", app.querySubMerchant(6022L));
+        // signed this way it has no credentials yet: the first ones are saved
+        SignBestpayMchBackfillMerchantCommand credentials = new SignBestpayMchBackfillMerchantCommand();
+        credentials.setMerchantId(6022L);
+        credentials.setMerchantNumber("3000003");
+        credentials.setDataKey("dk3");
+        app.updateBackfillMerchant(credentials);
+        assertEquals("dk3", query.selectMerchantModeConfigByMerchantId(6022L).getDataKey());
         app.accpetApplyMerchant(6042L);
         assertEquals(1, detail(6022).getSignMode());
     }

@@ -170,6 +170,7 @@ class LbfChinaumsTest {
 
     @Test
     void chinaumsRecordSubmitRejectAccept() {
+        assertNull(chinaumsQuery.SearchDetail(922L));
         SignChinaumsMerchantRecordInfoCommand step = new SignChinaumsMerchantRecordInfoCommand();
         step.setMerchantId(922L);
         step.setImgBankCardAgreement("bank.png");

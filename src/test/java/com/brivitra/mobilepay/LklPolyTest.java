@@ -175,6 +175,7 @@ class LklPolyTest {
         RejectReasonDto reason = query.searchRejectReason(922L);
         assertEquals("门头照不清晰", reason.getRejectReason());
         assertNotNull(reason.getRejectTime());
+        assertNull(query.searchRejectReason(921L).getRejectReason());
         List<SignAuditMsgListDTO> messages = auditMessages(922L);
         assertEquals(911L, messages.get(0).getCreator());
         assertThrows(LklPolyMerchantNotExistException.class, () -> application.reject(911L, -1L, "无"));

@@ -8,6 +8,7 @@ import com.brivitra.mobilepay.application.SignPufaBankIndirectApplication;
 import com.brivitra.mobilepay.application.command.PufaMerchantNotifyCommand;
 import com.brivitra.mobilepay.exception.pufa.PufaBankAreaException;
 import com.brivitra.mobilepay.exception.pufa.SignPufaBankNotExistException;
+import com.brivitra.mobilepay.query.IllegalOperationException;
 import com.brivitra.mobilepay.query.PufaAreaLevelType;
 import com.brivitra.mobilepay.query.PufaAreaQuery;
 import com.brivitra.mobilepay.query.PufaBankQuery;
@@ -240,11 +241,19 @@ class PufaTest {
         assertEquals("13800011101", direct.getTel());
         assertEquals("6222020000011101", direct.getAccountCode());
 
-        SignPufaBankIndirectInfoDTO indirect = indirectQuery.searchForBankDetailInfoByAgent(11102L);
+        SignPufaBankIndirectInfoDTO indirect = indirectQuery.searchForBankDetailInfoByAgent(901L, 11102L);
         assertEquals("北京市", indirect.getCityName());
         assertEquals("13900011102", indirect.getTel());
         assertEquals(161215020, indirect.getIndustrId());
         assertThrows(NullPointerException.class, () -> directQuery.searchForBankDirectDetailInfo(-1L));
+
+        // agents and managers read only their own merchants' records
+        assertEquals("13900011102", indirectQuery.searchForBankDetailInfoByManager(911L, 11102L).getTel());
+        assertEquals("13800011101", directQuery.searchForBankDirectDetailInfoByManager(911L, 11101L).getTel());
+        assertThrows(IllegalOperationException.class, () -> directQuery.searchForBankDirectDetailInfoByAgent(902L, 11101L));
+        assertThrows(IllegalOperationException.class, () -> directQuery.searchForBankDirectDetailInfoByManager(912L, 11101L));
+        assertThrows(IllegalOperationException.class, () -> indirectQuery.searchForBankDetailInfoByAgent(902L, 11102L));
+        assertThrows(IllegalOperationException.class, () -> indirectQuery.searchForBankDetailInfoByManager(912L, 11102L));
     }
 
     private static CreatePufaBankCommand command(int signType) {

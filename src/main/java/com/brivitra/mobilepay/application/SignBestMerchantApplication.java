@@ -511,10 +511,14 @@ public class SignBestMerchantApplication {
 
             signBestMerchantRepostory.updateWithNull(signBestMerchant);
 
-            // This requires an existing config row. Its id and creation time are carried over so
-            // that the update replaces the row in place, and only the modification time is
-            // renewed.
+            // An existing config row keeps its id and creation time, so that the update replaces
+            // the row in place and only the modification time is renewed. A merchant signed
+            // through the regular flow has no row yet: its credentials are saved as a new one.
             SignBestMerchantMerchantConfig old = signBestMerchantMerchantConfigRepository.fromMerchantId(new MerchantId(command.getMerchantId()));
+            if (old == null) {
+                signBestMerchantMerchantConfigRepository.save(new SignBestMerchantMerchantConfig(new MerchantId(command.getMerchantId()), command.getMerchantNumber(), command.getDataKey(), command.getTransactionKey(), new Date(), new Date()));
+                return;
+            }
 
             SignBestMerchantMerchantConfig domian = new SignBestMerchantMerchantConfig(new MerchantId(command.getMerchantId()), command.getMerchantNumber(), command.getDataKey(), command.getTransactionKey(), old.getCreateTime(), new Date());
 

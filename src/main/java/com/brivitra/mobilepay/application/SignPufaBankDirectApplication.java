@@ -81,6 +81,9 @@ public class SignPufaBankDirectApplication {
         // The id is wrapped in SignPufaBankId for the lookup, and the rejection is applied to the
         // loaded aggregate before update stores it.
         SignPufaBank pufaBank = signPufaBankRepository.fromId(new SignPufaBankId(userId));
+        if(pufaBank == null){
+            throw new SignPufaBankNotExistException();
+        }
         pufaBank.reject(rejectReason);
         signPufaBankRepository.update(pufaBank);
     }

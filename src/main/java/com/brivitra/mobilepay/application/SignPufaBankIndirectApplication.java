@@ -78,6 +78,9 @@ public class SignPufaBankIndirectApplication {
     public void reject(Long userId, String rejectReason) {
         Validate.notNull(userId, "浦发详情id不能为空");
         SignPufaBank pufaBank = signPufaBankRepository.fromId(new SignPufaBankId(userId));
+        if(pufaBank == null){
+            throw new SignPufaBankNotExistException();
+        }
         pufaBank.reject(rejectReason);
         signPufaBankRepository.update(pufaBank);
     }

@@ -1,5 +1,5 @@
 /*
- * Error for a sub-merchant number whose length is not 10, code 003001.
+ * Error for a sub-merchant number whose length is not 10, code 003002.
  */
 package com.brivitra.mobilepay.application;
 
@@ -8,6 +8,6 @@ import com.brivitra.commons.exception.BaseException;
 public class SubMchIdLenthException extends BaseException {
 
     public SubMchIdLenthException() {
-        super("003001","子商户号长度不是10位");
+        super("003002","子商户号长度不是10位");
     }
 }

@@ -52,9 +52,13 @@ public class SignChinaumsMerchantQuery {
     /**
      * The failure-message lookup uses the merchant id read from the loaded DTO, not the argument.
      * That id is combined with the CHAINUMS channel id to select this channel's failure reason.
+     * A merchant with no signing record gives null.
      */
     public SignChinaumsMerchantInfoDTO SearchDetail(Long merchantId){
         SignChinaumsMerchantInfoDTO signChinaumsMerchantInfoDTO = signChinaumsMerchantDalMapper.searchDetail(merchantId);
+        if (signChinaumsMerchantInfoDTO == null) {
+            return null;
+        }
         /** 查询签约失败原因 */
         SignAuditMsgQueryCondition signAuditMsgQueryCondition = new SignAuditMsgQueryCondition();
         signAuditMsgQueryCondition.setPayChannelId(PayChannelConstant.CHAINUMS.longValue());

@@ -79,6 +79,10 @@ public class SignLklPolyMerchantQuery {
 		// type.
 		LklPolyMerchant merchant = this.lklPolyMerchantRepository.fromMerchantId(new MerchantId(merchantId));
 		RejectReasonDto rejectReasonDto = new RejectReasonDto();
+		// A merchant with no signing record has no reject reason: the result stays empty.
+		if (merchant == null) {
+			return rejectReasonDto;
+		}
 		// The reject time is the record's last update time and the reason is its stored message.
 		rejectReasonDto.setRejectTime(merchant.getTimestamp().getUpdateTime());
 		rejectReasonDto.setRejectReason(merchant.getMessage());

@@ -96,19 +96,27 @@ public class SignPufaBankDirectQuery {
 
     /**
      * 代理商详情
+     * @param agentId 代理商id
      * @param detailId
      * @return
      */
-    public SignPufaBankDirectInfoDTO searchForBankDirectDetailInfoByAgent(Long detailId) {
+    public SignPufaBankDirectInfoDTO searchForBankDirectDetailInfoByAgent(Long agentId, Long detailId) {
+        if (signPufaBankDirectDalMapper.countPufaBankDetailByOwner(detailId, agentId, null) == 0) {
+            throw new IllegalOperationException();
+        }
         return searchForBankDirectDetailInfo(detailId);
     }
 
     /**
      * 服务商详情
+     * @param managerId 服务商id
      * @param detailId
      * @return
      */
-    public SignPufaBankDirectInfoDTO searchForBankDirectDetailInfoByManager(Long detailId) {
+    public SignPufaBankDirectInfoDTO searchForBankDirectDetailInfoByManager(Long managerId, Long detailId) {
+        if (signPufaBankDirectDalMapper.countPufaBankDetailByOwner(detailId, null, managerId) == 0) {
+            throw new IllegalOperationException();
+        }
         return searchForBankDirectDetailInfo(detailId);
     }
 

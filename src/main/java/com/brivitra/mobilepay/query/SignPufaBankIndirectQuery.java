@@ -95,18 +95,26 @@ public class SignPufaBankIndirectQuery {
     }
     /**
      * 代理商详情
+     * @param agentId 代理商id
      * @param detailId
      * @return
      */
-    public SignPufaBankIndirectInfoDTO searchForBankDetailInfoByAgent(Long detailId) {
+    public SignPufaBankIndirectInfoDTO searchForBankDetailInfoByAgent(Long agentId, Long detailId) {
+        if (signPufaBankIndirectDalMapper.countPufaBankDetailByOwner(detailId, agentId, null) == 0) {
+            throw new IllegalOperationException();
+        }
         return searchForBankDetailInfo(detailId);
     }
     /**
      * 服务商详情
+     * @param managerId 服务商id
      * @param detailId
      * @return
      */
-    public SignPufaBankIndirectInfoDTO searchForBankDetailInfoByManager(Long detailId) {
+    public SignPufaBankIndirectInfoDTO searchForBankDetailInfoByManager(Long managerId, Long detailId) {
+        if (signPufaBankIndirectDalMapper.countPufaBankDetailByOwner(detailId, null, managerId) == 0) {
+            throw new IllegalOperationException();
+        }
         return searchForBankDetailInfo(detailId);
     }
 

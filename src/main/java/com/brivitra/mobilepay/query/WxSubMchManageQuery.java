@@ -71,9 +71,11 @@ public class WxSubMchManageQuery{
     public PagingResult<WxSubMchManageDTO> selectWxSubMchManageListAgent(WxSubMchManageCondition wxSubMchManageCondition) {
         // 代理商Id
         Manager manger = managerRepository.fromId(new ManagerId(wxSubMchManageCondition.getManagerId()));
+        if (manger == null) {
+            throw new WxSubNoManagerException();
+        }
         // Agent listing filters by the manager's agent id, so the manager id is cleared to keep it
-        // from narrowing the query as well; the condition object passed in is changed. A manager
-        // id with no manager fails here with no check.
+        // from narrowing the query as well; the condition object passed in is changed.
         wxSubMchManageCondition.setAgentId(manger.getAgentId().getId());
         wxSubMchManageCondition.setManagerId(null);
         PagingResult<WxSubMchManageDTO> pagingResult = searchWxSubMchManageListAgent(wxSubMchManageCondition);

@@ -25,4 +25,7 @@ public interface SignPufaBankDirectDalMapper {
     List<SignPufaBankDirectDTO> searchForPufaBankDirectListByManager(@Param("managerId") Long managerId, @Param("condition") SignPufaBankDirectCondition condition);
 
     SignPufaBankDirectInfoDTO searchForPufaBankDirectDetailInfo(Long detailId);
+
+    /** Counts the record if its merchant is the manager's, or with no manager id the agent's. */
+    Integer countPufaBankDetailByOwner(@Param("detailId") Long detailId, @Param("agentId") Long agentId, @Param("managerId") Long managerId);
 }

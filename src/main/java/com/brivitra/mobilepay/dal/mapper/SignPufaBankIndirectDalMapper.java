@@ -25,4 +25,7 @@ public interface SignPufaBankIndirectDalMapper {
     List<SignPufaBankIndirectDTO> searchForPufaBankMerchantListByManager(@Param("managerId") Long managerId, @Param("condition") SignPufaBankIndirectCondition condition);
 
     SignPufaBankIndirectInfoDTO searchForDetailInfo(Long detailId);
+
+    /** Counts the record if its merchant is the manager's, or with no manager id the agent's. */
+    Integer countPufaBankDetailByOwner(@Param("detailId") Long detailId, @Param("agentId") Long agentId, @Param("managerId") Long managerId);
 }
