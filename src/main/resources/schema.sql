@@ -230,7 +230,7 @@ CREATE TABLE IF NOT EXISTS sign_ali_auth_merchant (
     update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
 
--- LBF and Chinaums (issue 7)
+-- LBF and Chinaums
 CREATE TABLE IF NOT EXISTS sign_lbf_merchant (
     id BIGINT PRIMARY KEY AUTO_INCREMENT,
     merchant_id BIGINT NOT NULL,
@@ -307,7 +307,7 @@ CREATE TABLE IF NOT EXISTS chinaums_device (
     update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
 
--- LaCara (issue 8)
+-- LaCara
 CREATE TABLE IF NOT EXISTS sign_la_cara (
     id BIGINT PRIMARY KEY AUTO_INCREMENT,
     merchant_id BIGINT NOT NULL,
@@ -349,7 +349,7 @@ CREATE TABLE IF NOT EXISTS la_cara_device (
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 );
 
--- MyBank (issue 10)
+-- MyBank
 CREATE TABLE IF NOT EXISTS sign_my_bank_merchant (
     id BIGINT PRIMARY KEY AUTO_INCREMENT,
     merchant_id BIGINT NOT NULL,
@@ -523,7 +523,7 @@ CREATE TABLE IF NOT EXISTS xing_ye_idustry (
     name VARCHAR(100) NOT NULL
 );
 
--- Lakala poly (issue 9)
+-- Lakala poly
 CREATE TABLE IF NOT EXISTS lkl_poly_merchant (
     id BIGINT PRIMARY KEY AUTO_INCREMENT,
     merchant_id BIGINT NOT NULL,
@@ -722,7 +722,7 @@ CREATE TABLE IF NOT EXISTS wx_merchant_business_count (
     count_time DATE NOT NULL
 );
 
--- Bestpay (issue 6)
+-- Bestpay
 CREATE TABLE IF NOT EXISTS sign_best_merchant (
     id BIGINT PRIMARY KEY AUTO_INCREMENT,
     merchant_id BIGINT NOT NULL,

@@ -25,7 +25,7 @@ INSERT INTO ali_pay_merchant (id, merchant_id, ali_isv_id, status, open_shop_sta
     (3043, 923, 3031, 1, 0, NULL, NULL, 0, '13900139000', NULL, NOW());
 INSERT INTO sign_ali_auth_merchant (id, merchant_id, ali_isv_id, sign_status) VALUES (3051, 921, 3031, 1), (3052, 922, 3032, 0), (3053, 923, 3031, 1);
 
--- LBF and Chinaums (issue 7), on the shared merchants: phone 13800007002, account 6222020000007002 RSA-encrypted
+-- LBF and Chinaums, on the shared merchants: phone 13800007002, account 6222020000007002 RSA-encrypted
 INSERT INTO sign_lbf_merchant (id, merchant_id, sign_status, request_id, installment_number, pay_channel_id, lbf_merchant_name, mobile_phone, account_number, encrypted) VALUES
     (7101, 921, 0, NULL, NULL, 4, '甲', 'AcKkM/ApQddTEHSNjKDsyGeWt4yBytK2U+5iazdNaN1PSRy4KCI7BA8dJugl55sm4ct0+6onRkRNp8ymQycpQwZcr6RLUs5tw0ZdV+WpaP1hLT5W8tXbFcIalJJMUw1V//JCjXVys4QDL+XKGSwPQOikUfMR4z/GtkUbwIxrGYk=', 'L+TFNGedUfiZBeuIPxHt2QTZnIuFPhp/nHsVgsIhg21mxkmszLgNBAaINCwiqhdtKcpTY5LGrcZTIfDg7f7BjYc9NWaWjdL9PEtfKgtVA75vUj1oGlLiyRw9tYquZa5a51Eh6feH0xf9hck+2wUJNuELw+MHUx7cdt9BKCiGF2s=', 1),
     (7102, 923, 3, 'R7102', 'LFQ7102', 4, '乙', 'AcKkM/ApQddTEHSNjKDsyGeWt4yBytK2U+5iazdNaN1PSRy4KCI7BA8dJugl55sm4ct0+6onRkRNp8ymQycpQwZcr6RLUs5tw0ZdV+WpaP1hLT5W8tXbFcIalJJMUw1V//JCjXVys4QDL+XKGSwPQOikUfMR4z/GtkUbwIxrGYk=', 'L+TFNGedUfiZBeuIPxHt2QTZnIuFPhp/nHsVgsIhg21mxkmszLgNBAaINCwiqhdtKcpTY5LGrcZTIfDg7f7BjYc9NWaWjdL9PEtfKgtVA75vUj1oGlLiyRw9tYquZa5a51Eh6feH0xf9hck+2wUJNuELw+MHUx7cdt9BKCiGF2s=', 1);
@@ -34,7 +34,7 @@ INSERT INTO pay_merchant_conf (id, merchant_id, pay_type, pay_entry, pay_channel
 INSERT INTO sign_chinaums_merchant (id, merchant_id, chinaums_number, sign_status) VALUES (7201, 923, '898110000007002', 3);
 INSERT INTO chinaums_device (id, merchant_id, device_code) VALUES (7301, 923, 'D7301'), (7302, 922, 'D7302');
 
--- LaCara (issue 8): sign_type 0 直连, 1 间连; status 0 未提交资料, 1 待审核, 3 已开通
+-- LaCara: sign_type 0 直连, 1 间连; status 0 未提交资料, 1 待审核, 3 已开通
 INSERT INTO sign_la_cara (id, merchant_id, sign_type, status, la_cara_status, mch_id, special_status,
     business_license_oss, id_card_oss, bank_card_oss, store_front_oss, store_checkstand_oss, store_info_oss, greement_oss) VALUES
     (8101, 921, 0, 0, 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL),
@@ -45,7 +45,7 @@ INSERT INTO sign_la_cara (id, merchant_id, sign_type, status, la_cara_status, mc
     (8203, 922, 1, 3, 2, '822100000008203', 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL);
 INSERT INTO la_cara_device (id, la_cara_id, device_code, device_type) VALUES (8301, 8103, 'SN8301', 'POS'), (8302, 8103, 'SN8302', 'QR');
 
--- MyBank (issue 10)
+-- MyBank
 INSERT INTO category (id, name, value, p_id, level, type) VALUES (10001, '超市', '5411', NULL, 1, 6);
 INSERT INTO signed_region (id, name, value, p_id, level, type) VALUES
     (10011, '浙江省', '330000', NULL, 1, 5), (10012, '杭州市', '330100', 10011, 2, 5), (10013, '西湖区', '330106', 10012, 3, 5);
@@ -67,7 +67,7 @@ INSERT INTO pufa_merchant_pay_type (id, sign_pufa_bank_id, pay_type_name, status
     (11201, 11102, '微信扫码', 1, 0.0038, 0.003), (11202, 11102, '支付宝扫码', 1, 0.0038, NULL);
 INSERT INTO xing_ye_area (id, district, name, level, parent_id) VALUES (11301, '320100', '南京市', 2, '320000'), (11302, '320100', '南京市', 2, '320000');
 
--- Lakala poly (issue 9): signings of the shared merchants 922 (awaiting the platform's audit) and 923 (signed)
+-- Lakala poly: signings of the shared merchants 922 (awaiting the platform's audit) and 923 (signed)
 INSERT INTO lkl_poly_merchant (id, merchant_id, merchant_num, lakala_merchant_name, sign_status, create_time, update_time) VALUES
     (9031, 922, NULL, '乙商户注册名', 1, NOW(), NOW()), (9032, 923, '822009032', '丙商户注册名', 4, NOW(), NOW());
 
@@ -88,7 +88,7 @@ INSERT INTO wx_pay_order (id, merchant_id, type, status, order_amount, refund_am
     (5002, 923, 1, 0, 20, 20, 0, 20, 0, 0.2, '2024-01-01 09:00:00'),
     (5003, 921, NULL, 9, NULL, NULL, NULL, NULL, NULL, NULL, NULL);
 
--- Bestpay (issue 6)
+-- Bestpay
 INSERT INTO agent (id, name, parent_id) VALUES (6001, '翼代理', NULL), (6002, '翼子代理', 6001);
 INSERT INTO agent_manager (id, agent_id, name, role_code) VALUES (6011, 6001, '翼业务员', '0002');
 INSERT INTO merchant (id, name, agent_id, manager_id) VALUES
