@@ -432,8 +432,8 @@ public class SignBestMerchantApplication {
             String version = "2.0";
             // For example, if one 3.0 prefix is a leading part of the merchant number, the version
             // becomes "3.0". A number that matches no prefix keeps "2.0".
-            for (String num : SignBestMerchantConstant.MERCHANT_NUM_PREFIX_3) {
-                if (command.getMerchantNumber().startsWith(num)) {
+            for (String prefix : SignBestMerchantConstant.MERCHANT_NUM_PREFIX_3) {
+                if (command.getMerchantNumber().startsWith(prefix)) {
                     version = "3.0";
                     break;
                 }
@@ -463,8 +463,8 @@ public class SignBestMerchantApplication {
             // data is entered.
             SignBestMerchant newSignBestMerchant = new SignBestMerchant(new MerchantId(command.getMerchantId()), new Timestamp(new Date(), new Date()), SignedStatus.SIGNED);
             String version = "2.0";
-            for (String num : SignBestMerchantConstant.MERCHANT_NUM_PREFIX_3) {
-                if (command.getMerchantNumber().startsWith(num)) {
+            for (String prefix : SignBestMerchantConstant.MERCHANT_NUM_PREFIX_3) {
+                if (command.getMerchantNumber().startsWith(prefix)) {
                     version = "3.0";
                     break;
                 }
@@ -501,8 +501,8 @@ public class SignBestMerchantApplication {
         // status falls through to the exception below.
         if (signBestMerchant != null && signBestMerchant.getSignedStatus() == SignedStatus.SIGNED) {
             String version = "2.0";
-            for (String num : SignBestMerchantConstant.MERCHANT_NUM_PREFIX_3) {
-                if (command.getMerchantNumber().startsWith(num)) {
+            for (String prefix : SignBestMerchantConstant.MERCHANT_NUM_PREFIX_3) {
+                if (command.getMerchantNumber().startsWith(prefix)) {
                     version = "3.0";
                     break;
                 }
@@ -675,8 +675,7 @@ public class SignBestMerchantApplication {
      * @return
      */
     public BestPayCheckResult checkLoginNo(String loginNo) {
-        BestPayCheckResult result = signBestPayDomainService.checkLoginNo(loginNo);
-        return result;
+        return signBestPayDomainService.checkLoginNo(loginNo);
     }
 
     /**
@@ -708,8 +707,7 @@ public class SignBestMerchantApplication {
     public BestPayResult acceptedPersonal(SignBestAcceptPersonalCommand command) {
         // The pre-entry is delegated entirely to the domain service, which uses the merchant id
         // and the chosen parent merchant.
-        BestPayResult result = signBestPayDomainService.acceptedPersonal(command.getMerchantId(), command.getParentMerchant());
-        return result;
+        return signBestPayDomainService.acceptedPersonal(command.getMerchantId(), command.getParentMerchant());
     }
 
     /**
@@ -718,13 +716,11 @@ public class SignBestMerchantApplication {
      * @param merchantId
      */
     public BestPayResult refreshPersonal(Long merchantId) {
-        BestPayResult result = signBestPayDomainService.refreshPersonal(merchantId);
-        return result;
+        return signBestPayDomainService.refreshPersonal(merchantId);
     }
 
     public BestPayResult signProd(Long merchantId) {
-        BestPayResult result = signBestPayDomainService.signProd(merchantId);
-        return result;
+        return signBestPayDomainService.signProd(merchantId);
     }
 
 

@@ -185,7 +185,7 @@ public class SignLklPolyMerchantApplication {
             polyMerchant.auditFail(command.getErrorMsg());
             SignAuditMSg signAuditMSg =new SignAuditMSg(
                     polyMerchant.getMerchantId(),
-                    13,
+                    PayChannelConstant.LKL_POLY,
                     command.getErrorMsg(),
                     0L
             );
@@ -196,8 +196,7 @@ public class SignLklPolyMerchantApplication {
     }
 
     public LklPolyMerchant fromId(Long id){
-        LklPolyMerchant lklPolyMerchant = lklPolyMerchantRepository.fromId(new LklPolyMerchantId(id));
-        return lklPolyMerchant ;
+        return lklPolyMerchantRepository.fromId(new LklPolyMerchantId(id));
     }
 
     public List<LklBankInfoDTO> searchBankInfo(String bankNameOrOpenningBank) {
@@ -235,7 +234,7 @@ public class SignLklPolyMerchantApplication {
             }else {
                 SignAuditMSg signAuditMSg =new SignAuditMSg(
                         polyMerchant.getMerchantId(),
-                        13,
+                        PayChannelConstant.LKL_POLY,
                         response.getErrorMsg(),
                         0L
                 );

@@ -153,9 +153,7 @@ public class SignMyBankMerchantApplication {
 
     public MyBankMerchantResult refreshMerchant(SignMyBankMerchantId myBankMerchantId) {
         SignMyBankMerchant merchant = getMerchantById(myBankMerchantId);
-        MyBankMerchantResult result = signMyBankMerchantDomainService.resultQuery(merchant);
-
-        return result;
+        return signMyBankMerchantDomainService.resultQuery(merchant);
     }
 
     public void signYlb(SignMyBankMerchantId myBankMerchantId) {
@@ -170,8 +168,7 @@ public class SignMyBankMerchantApplication {
         Objects.requireNonNull(merchantId);
         Objects.requireNonNull(message);
 
-        MerchantId creator = new MerchantId(merchantId);
-        SignAuditMSg msg = new SignAuditMSg(creator, 14, message, managerId);
+        SignAuditMSg msg = new SignAuditMSg(new MerchantId(merchantId), PayChannelConstant.MY_BANK, message, managerId);
         signAuditMSgRepository.save(msg);
 
         SignMyBankMerchant signMyBankMerchant = signMyBankMerchantRepository.fromMerchantId(merchantId);

@@ -54,33 +54,33 @@ public class SignPufaBankDirectApplication {
     }
 
     @Transactional
-    public void deletePudaBank(Long userId) {
+    public void deletePudaBank(Long id) {
         // Passes the fixed value 9 as the second argument; the indirect application passes 7 to
         // the same domain method.
-        pufaBankDomainService.deletePudaBank(userId, 9);
+        pufaBankDomainService.deletePudaBank(id, 9);
     }
 
     @Transactional
-    public SubmitPufaBankResult submitToPufaBank(Long userId) {
-        Validate.notNull(userId, "详情id不能为空");
+    public SubmitPufaBankResult submitToPufaBank(Long id) {
+        Validate.notNull(id, "详情id不能为空");
         // Partner and key are read from SignPufaBankConfig at call time, while the gateway address
         // is fixed here; the whole submission shares one transaction.
-        return pufaBankDomainService.submitToPufaBankDirect(userId, signPufaBankConfig.getDirectPufaWeiXinPublicPartner(),
+        return pufaBankDomainService.submitToPufaBankDirect(id, signPufaBankConfig.getDirectPufaWeiXinPublicPartner(),
                 signPufaBankConfig.getKey(), "https://interface.swiftpass.cn/sppay-interface-war/gateway");
     }
 
     @Transactional
-    public void pufaDirectBack(Long userId, Integer isSuccess) {
-        Validate.notNull(userId, "回调详情id不能为空");
+    public void pufaDirectBack(Long id, Integer isSuccess) {
+        Validate.notNull(id, "回调详情id不能为空");
         // The success flag is passed through unchecked; only the id is required.
-        pufaBankDomainService.pufaDirectPass(userId, isSuccess);
+        pufaBankDomainService.pufaDirectPass(id, isSuccess);
     }
 
-    public void reject(Long userId, String rejectReason) {
-        Validate.notNull(userId, "浦发详情id不能为空");
+    public void reject(Long id, String rejectReason) {
+        Validate.notNull(id, "浦发详情id不能为空");
         // The id is wrapped in SignPufaBankId for the lookup, and the rejection is applied to the
         // loaded aggregate before update stores it.
-        SignPufaBank pufaBank = signPufaBankRepository.fromId(new SignPufaBankId(userId));
+        SignPufaBank pufaBank = signPufaBankRepository.fromId(new SignPufaBankId(id));
         if(pufaBank == null){
             throw new SignPufaBankNotExistException();
         }
@@ -88,8 +88,8 @@ public class SignPufaBankDirectApplication {
         signPufaBankRepository.update(pufaBank);
     }
 
-    public void submitInformation(Long userId) {
-        SignPufaBank signPufaBank = signPufaBankRepository.fromId(new SignPufaBankId(userId));
+    public void submitInformation(Long id) {
+        SignPufaBank signPufaBank = signPufaBankRepository.fromId(new SignPufaBankId(id));
         // A missing record raises SignPufaBankNotExistException before any state change, so
         // nothing is written back.
         if(signPufaBank == null){

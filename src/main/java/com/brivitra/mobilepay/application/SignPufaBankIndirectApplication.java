@@ -52,9 +52,9 @@ public class SignPufaBankIndirectApplication {
     }
 
     @Transactional
-    public void deletePudaBank(Long userId) {
+    public void deletePudaBank(Long id) {
         // Same delete as the direct flow, but with 7 as the second argument.
-        pufaBankDomainService.deletePudaBank(userId, 7);
+        pufaBankDomainService.deletePudaBank(id, 7);
     }
 
     @Transactional
@@ -68,16 +68,16 @@ public class SignPufaBankIndirectApplication {
     }
 
     @Transactional
-    public SubmitPufaBankResult submitToPufaBank(Long userId) {
-        Validate.notNull(userId, "详情id不能为空");
+    public SubmitPufaBankResult submitToPufaBank(Long id) {
+        Validate.notNull(id, "详情id不能为空");
         // Unlike the direct flow, no partner, key or gateway is passed; the domain service gets
         // only the id.
-        return pufaBankDomainService.submitToPufaBank(userId);
+        return pufaBankDomainService.submitToPufaBank(id);
     }
 
-    public void reject(Long userId, String rejectReason) {
-        Validate.notNull(userId, "浦发详情id不能为空");
-        SignPufaBank pufaBank = signPufaBankRepository.fromId(new SignPufaBankId(userId));
+    public void reject(Long id, String rejectReason) {
+        Validate.notNull(id, "浦发详情id不能为空");
+        SignPufaBank pufaBank = signPufaBankRepository.fromId(new SignPufaBankId(id));
         if(pufaBank == null){
             throw new SignPufaBankNotExistException();
         }
@@ -85,11 +85,11 @@ public class SignPufaBankIndirectApplication {
         signPufaBankRepository.update(pufaBank);
     }
 
-    public void submitInformation(Long userId) {
+    public void submitInformation(Long id) {
         // A null id is rejected before the lookup, and a missing record then raises
         // SignPufaBankNotExistException, taken from this application's own exception package.
-        Validate.notNull(userId, "浦发详情id不能为空");
-        SignPufaBank signPufaBank = signPufaBankRepository.fromId(new SignPufaBankId(userId));
+        Validate.notNull(id, "浦发详情id不能为空");
+        SignPufaBank signPufaBank = signPufaBankRepository.fromId(new SignPufaBankId(id));
         if(signPufaBank == null){
             throw new SignPufaBankNotExistException();
         }

@@ -117,7 +117,7 @@ public class WXPayMerchantApplication {
         }else{
             wxPayMerchantRepository.update(old);
             // Notifications go out only when an existing application was resubmitted and ended up
-            // AUDITING; a first submission saved on line 110 sends none.
+            // AUDITING; a first submission saved above sends none.
             if (Objects.equals(old.getSignStatus().codes, WXPayMerchant.SignStatus.AUDITING.codes)){
                 // Every manager holding role code "0001" gets one message each; an empty list
                 // sends nothing.
@@ -162,11 +162,11 @@ public class WXPayMerchantApplication {
 
         Basic basic = new Basic(command.getMerchantName(), command.getRegisteredAddress());
 
-        Term bterm = new Term(command.getBusinessTerm(), command.getBusinessTermEnd(), command.getBusinessTermIsLong());
-        BusinessLicense businessLicense = new BusinessLicense(command.getRegisterNumber(),command.getBusinessScope(),bterm,command.getBusinessLicense());
-        Term oterm = new Term(command.getOrganizationCodeValidityPeriodBegin(), command.getOrganizationCodeValidityPeriodEnd(), command.getOrganizationCodeValidityPeriodIsLong());
-        OrganizationCode organizationCode = new OrganizationCode(command.getOrganizationCode(), command.getOrganizationCodeScanningPart(),oterm);
-        Term lterm = new Term(command.getCertificateValidityPeriodBegin(), command.getCertificateValidityPeriodEnd(), command.getCertificateValidityPeriodIsLong());
+        Term businessTerm = new Term(command.getBusinessTerm(), command.getBusinessTermEnd(), command.getBusinessTermIsLong());
+        BusinessLicense businessLicense = new BusinessLicense(command.getRegisterNumber(),command.getBusinessScope(),businessTerm,command.getBusinessLicense());
+        Term organizationCodeValidity = new Term(command.getOrganizationCodeValidityPeriodBegin(), command.getOrganizationCodeValidityPeriodEnd(), command.getOrganizationCodeValidityPeriodIsLong());
+        OrganizationCode organizationCode = new OrganizationCode(command.getOrganizationCode(), command.getOrganizationCodeScanningPart(),organizationCodeValidity);
+        Term certificateValidity = new Term(command.getCertificateValidityPeriodBegin(), command.getCertificateValidityPeriodEnd(), command.getCertificateValidityPeriodIsLong());
 
         Legal legal = new Legal(
                 DocumentHolderType.getByValue(command.getTypeOfCertificateHolder()),
@@ -175,7 +175,7 @@ public class WXPayMerchantApplication {
                 command.getPhotocopyOfCertificate(),
                 command.getPhotocopyOfCertificateBack(),
                 command.getPhotocopy(),
-                lterm,
+                certificateValidity,
                 command.getCertificateNumber());
 
         SettlementAccount settlementAccount = new SettlementAccount(
@@ -185,9 +185,8 @@ public class WXPayMerchantApplication {
                 command.getCityOfAccountBank(),
                 command.getAccountBankBranch(),
                 command.getAccountNumber());
-        WXPayMerchant wxPayMerchant = new WXPayMerchant(contact, operating, basic, businessLicense, organizationCode, legal,
+        return new WXPayMerchant(contact, operating, basic, businessLicense, organizationCode, legal,
                 settlementAccount, merchantId, null, null, null,null, null, null, null, null,null, null);
-        return wxPayMerchant;
     }
 
     public void configWXNumber(ConfigWXNumberCommand command){
