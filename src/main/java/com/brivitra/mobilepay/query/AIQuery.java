@@ -85,8 +85,7 @@ public class AIQuery {
         // The extension is the text after the last dot, e.g. "a.b.jpg" gives "jpg"; a name with no
         // dot gives the whole name.
         String suffix = filename.substring(filename.lastIndexOf(".") + 1);
-        UploadFlie upload = uploadFileService.upload(is, suffix);
-        return upload;
+        return uploadFileService.upload(is, suffix);
     }
 
     /**
@@ -123,15 +122,15 @@ public class AIQuery {
                 dto.setBirthday(jsonObject.get("出生").toString());
                 break;
             case 4:
-                String time3 = jsonObject.get("营业期限").toString();
+                String businessTerm = jsonObject.get("营业期限").toString();
                 // The business term is split on "至"; a value without it has no second part, so
                 // index 1 throws.
-                String[] timeArray3 = time3.split("至");
+                String[] businessTermArray = businessTerm.split("至");
                 dto.setCompanyTaxNo(jsonObject.get("纳税人识别号").toString());
                 dto.setCompanyType(jsonObject.get("公司类型").toString());
                 dto.setCompanyName(jsonObject.get("公司名称").toString());
-                dto.setBusinessLicenseStartTime(timeArray3[0]);
-                dto.setBusinessLicenseEndTime(timeArray3[1]);
+                dto.setBusinessLicenseStartTime(businessTermArray[0]);
+                dto.setBusinessLicenseEndTime(businessTermArray[1]);
                 dto.setEstablishTime(jsonObject.get("注册时间").toString());
                 dto.setCompanyAddress(jsonObject.get("注册地址").toString());
                 dto.setBusinessScope(jsonObject.get("经营范围").toString());

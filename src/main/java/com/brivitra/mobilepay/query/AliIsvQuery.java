@@ -25,10 +25,10 @@ public class AliIsvQuery{
         // A null example selects every row, with no filter.
         List<InAliIsv> list = inAliIsvMapper.selectByExample(null);
         if (list != null && list.size() > 0) {
-            for (InAliIsv InAliIsv : list) {
+            for (InAliIsv inAliIsv : list) {
                 AliISVDTO aliISVDTO = new AliISVDTO();
                 // Copies only properties whose names and types match in both classes.
-                BeanUtils.copyProperties(InAliIsv,aliISVDTO);
+                BeanUtils.copyProperties(inAliIsv,aliISVDTO);
                 resultList.add(aliISVDTO);
             }
         }

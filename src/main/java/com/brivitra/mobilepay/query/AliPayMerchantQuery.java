@@ -158,15 +158,15 @@ public class AliPayMerchantQuery {
     public String getCityName(int id) {
 
         InMerchantRegionInfo inMerchantRegionInfo = inMerchantRegionInfoMapper.selectByPrimaryKey(id);
-        InMerchantRegionInfo inMerchantRegionInfo1 = inMerchantRegionInfoMapper.selectByPrimaryKey(inMerchantRegionInfo.getpId());
+        InMerchantRegionInfo parentRegion = inMerchantRegionInfoMapper.selectByPrimaryKey(inMerchantRegionInfo.getpId());
         String name;
         // A parent whose own parent id is 1 is treated as the top level, so the third lookup is
         // skipped.
-        if (!(inMerchantRegionInfo1.getpId() == 1)) {
-            InMerchantRegionInfo inMerchantRegionInfo2 = inMerchantRegionInfoMapper.selectByPrimaryKey(inMerchantRegionInfo1.getpId());
-            name = inMerchantRegionInfo2.getName() + "/" + inMerchantRegionInfo1.getName() + "/" + inMerchantRegionInfo.getName();
+        if (!(parentRegion.getpId() == 1)) {
+            InMerchantRegionInfo grandparentRegion = inMerchantRegionInfoMapper.selectByPrimaryKey(parentRegion.getpId());
+            name = grandparentRegion.getName() + "/" + parentRegion.getName() + "/" + inMerchantRegionInfo.getName();
         } else {
-            name = inMerchantRegionInfo1.getName() + "/" + inMerchantRegionInfo.getName();
+            name = parentRegion.getName() + "/" + inMerchantRegionInfo.getName();
         }
 
         return name;
@@ -193,14 +193,14 @@ public class AliPayMerchantQuery {
 
             InAliCategoryDetail inAliCategoryDetail = list.get(0);
 
-            InAliCategoryDetail inAliCategoryDetail1 = inAliCategoryDetailMapper.selectByPrimaryKey(inAliCategoryDetail.getpId());
+            InAliCategoryDetail parentCategory = inAliCategoryDetailMapper.selectByPrimaryKey(inAliCategoryDetail.getpId());
 
             // A parent id of 0 marks the root here, unlike the region tree, which uses 1.
-            if (!(inAliCategoryDetail1.getpId() == 0L)) {
-                InAliCategoryDetail inAliCategoryDetail2 = inAliCategoryDetailMapper.selectByPrimaryKey(inAliCategoryDetail1.getpId());
-                cateName = inAliCategoryDetail2.getName() + "/" + inAliCategoryDetail1.getName() + "/" + inAliCategoryDetail.getName();
+            if (!(parentCategory.getpId() == 0L)) {
+                InAliCategoryDetail grandparentCategory = inAliCategoryDetailMapper.selectByPrimaryKey(parentCategory.getpId());
+                cateName = grandparentCategory.getName() + "/" + parentCategory.getName() + "/" + inAliCategoryDetail.getName();
             } else {
-                cateName = inAliCategoryDetail1.getName() + "/" + inAliCategoryDetail.getName();
+                cateName = parentCategory.getName() + "/" + inAliCategoryDetail.getName();
             }
 
         }
@@ -317,9 +317,9 @@ public class AliPayMerchantQuery {
         // A merchant with no Alipay record gets a DTO with status 0 instead of null.
         AliMerchantStatusDTO dto = aliPayMerchantDalMapper.serchAliMerchantByMerchantId(merchantId);
         if(dto == null){
-            AliMerchantStatusDTO dto1 = new AliMerchantStatusDTO();
-            dto1.setStatus((byte)0);
-            return dto1;
+            AliMerchantStatusDTO notOpenedDto = new AliMerchantStatusDTO();
+            notOpenedDto.setStatus((byte)0);
+            return notOpenedDto;
         }
         return dto;
     }

@@ -38,9 +38,7 @@ public class CategoryQuery {
             // This is the raw, untyped shared immutable list, so callers must not add to it.
             return Collections.EMPTY_LIST;
         }
-        List<CategoryDTO> category = ParentChildUtils.convert(list, 3);
-        
-        return category;
+        return ParentChildUtils.convert(list, 3);
 
     }
 
@@ -53,13 +51,13 @@ public class CategoryQuery {
 
         InCategoryDetailExample example = new InCategoryDetailExample();
         example.createCriteria().andValueEqualTo(value);
-        List<InCategoryDetailWithBLOBs> WXCategoryDetails = categoryDetailMapper.selectByExampleWithBLOBs(example);
+        List<InCategoryDetailWithBLOBs> wxCategoryDetails = categoryDetailMapper.selectByExampleWithBLOBs(example);
 
-        if (!WXCategoryDetails.isEmpty()){
+        if (!wxCategoryDetails.isEmpty()){
 
             WXCategoryDetailDTO dto = new WXCategoryDetailDTO();
 
-            BeanUtils.copyProperties(WXCategoryDetails.get(0),dto);
+            BeanUtils.copyProperties(wxCategoryDetails.get(0),dto);
 
             return dto;
         }

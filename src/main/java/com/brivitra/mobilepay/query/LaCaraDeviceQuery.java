@@ -22,8 +22,7 @@ public class LaCaraDeviceQuery {
      * Passes the id straight to the mapper with no null check.
      */
     public List<LaCaraDeviceDTO> searchList(Long laCaraId){
-        List<LaCaraDeviceDTO> dtos = laCaraDeviceDalMapper.searchLaCaraDeviceList(laCaraId);
-        return dtos;
+        return laCaraDeviceDalMapper.searchLaCaraDeviceList(laCaraId);
     }
 
 }

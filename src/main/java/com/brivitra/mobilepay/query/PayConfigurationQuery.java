@@ -47,36 +47,36 @@ public class PayConfigurationQuery {
     private PayConfigurationReturnDTO getPayConfigurationListReturn(List<PayConfigurationDTO> payConfigurationLists) {
         PayConfigurationReturnDTO payConfigurationReturnDTO = new PayConfigurationReturnDTO();
         List<PayConfigurationDTO> payConfigurationList = new ArrayList<>();
-        PayConfigurationDTO list;
+        PayConfigurationDTO configurationDto;
         List<PayConfigurationDataDTO> payType;
         for (int i = 0; i < payConfigurationLists.size(); i++) {
-            list = new PayConfigurationDTO();
+            configurationDto = new PayConfigurationDTO();
             payType = new ArrayList<>();
             //返回集合是否签约
             List<PayConfigurationDataDTO> payConfigurationDtoList = payConfigurationDalMapper.selectPayChannel(payConfigurationLists.get(i).getId());
             // The channel list is reloaded for every row, so each row gets fresh channel objects.
             // Setting isSigned on one row never leaks into the next.
             List<PayConfigurationDataDTO> payChannelList = payConfigurationDalMapper.payChannelList();
-            for (PayConfigurationDataDTO payConfigurationListData : payChannelList) {
-                for (PayConfigurationDataDTO payConfigurationDtoLists : payConfigurationDtoList) {
-                    if (payConfigurationDtoLists != null && payConfigurationDtoLists.getId() !=null &&
-                            Objects.equals(payConfigurationDtoLists.getId(), payConfigurationListData.getId())) {
-                        payConfigurationListData.setIsSigned(payConfigurationDtoLists.getIsSigned());
+            for (PayConfigurationDataDTO channel : payChannelList) {
+                for (PayConfigurationDataDTO signedChannel : payConfigurationDtoList) {
+                    if (signedChannel != null && signedChannel.getId() !=null &&
+                            Objects.equals(signedChannel.getId(), channel.getId())) {
+                        channel.setIsSigned(signedChannel.getIsSigned());
                         // Only the first matching signed entry is used for each channel.
                         break;
                     }
                 }
                 // Every channel is added, whether or not a signed match was found.
-                payType.add(payConfigurationListData);
+                payType.add(channel);
             }
             //返回代理商支付商户配置数据
             List<PayMerchantConfDTO> agentPayMerchantConfs = payConfigurationDalMapper.selectPayMerchantConf(payConfigurationLists.get(i).getId());
 
-            list.setId(payConfigurationLists.get(i).getId());
-            list.setMerchantName(payConfigurationLists.get(i).getMerchantName());
-            list.setAgentPayMerchantConfs(agentPayMerchantConfs);
-            list.setPayType(payType);
-            payConfigurationList.add(list);
+            configurationDto.setId(payConfigurationLists.get(i).getId());
+            configurationDto.setMerchantName(payConfigurationLists.get(i).getMerchantName());
+            configurationDto.setAgentPayMerchantConfs(agentPayMerchantConfs);
+            configurationDto.setPayType(payType);
+            payConfigurationList.add(configurationDto);
         }
         payConfigurationReturnDTO.setPayConfigurationList(payConfigurationList);
 

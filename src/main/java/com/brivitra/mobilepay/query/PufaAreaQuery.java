@@ -74,8 +74,8 @@ public class PufaAreaQuery {
     /**
      * Area 转 DTO
      */
-    private List<PufaAreaDTO> convertToDto(List<InXingYeArea> provinces) {
-        return provinces.stream()
+    private List<PufaAreaDTO> convertToDto(List<InXingYeArea> areas) {
+        return areas.stream()
                 .map(area -> {
                     PufaAreaDTO dto = new PufaAreaDTO();
                     // The id is the district code, the same value the other methods here accept as

@@ -10,6 +10,7 @@
  */
 package com.brivitra.mobilepay.query;
 
+import com.brivitra.domain.constant.PayChannelConstant;
 import com.brivitra.domain.mobilepay.signed.mybank.model.DealType;
 import com.brivitra.domain.mobilepay.signed.mybank.model.MerchantType;
 import com.brivitra.domain.mobilepay.signed.mybank.model.MyBankServiceFee;
@@ -239,7 +240,7 @@ public class SignMyBankMerchantQuery {
         SignAuditMsgQueryCondition condition = new SignAuditMsgQueryCondition();
         condition.setMerchantId(merchantId);
         // 网商支付渠道
-        condition.setPayChannelId(14L);
+        condition.setPayChannelId(PayChannelConstant.MY_BANK.longValue());
         // 返回审核信息至商户
         return signAuditMsgQuery.selectSignAuditMsgByMerchantIdAndPayChannelId(condition);
     }
@@ -252,7 +253,7 @@ public class SignMyBankMerchantQuery {
         SignAuditMsgQueryCondition condition = new SignAuditMsgQueryCondition();
         condition.setMerchantId(merchantId);
         // 网商支付渠道
-        condition.setPayChannelId(14L);
+        condition.setPayChannelId(PayChannelConstant.MY_BANK.longValue());
         // 返回审核信息至商户
         List<SignAuditMsgListDTO> list = signAuditMsgQuery.selectSignAuditMsgByMerchantIdAndPayChannelId(condition);
         // With no messages an empty DTO is returned instead of null.

@@ -114,8 +114,7 @@ public class WXPayMerchantBusinessQuery {
             dataList.add(data);
         }
 
-        HSSFWorkbook wb = ExcelUtils.createTitleStatisticsHSSFWorkbook(statisticsList, "流水", columnMap, dataList);
-        return wb;
+        return ExcelUtils.createTitleStatisticsHSSFWorkbook(statisticsList, "流水", columnMap, dataList);
     }
 
     /**
@@ -174,8 +173,7 @@ public class WXPayMerchantBusinessQuery {
             dataList.add(data);
         }
 
-        HSSFWorkbook wb = ExcelUtils.createTitleStatisticsHSSFWorkbook(statisticsList, "流水", columnMap, dataList);
-        return wb;
+        return ExcelUtils.createTitleStatisticsHSSFWorkbook(statisticsList, "流水", columnMap, dataList);
     }
 
     public WXPayMerchantOrderUniteDTO searchBusiness(WXPayMerchantBusinessQueryCondition condition) {
@@ -252,8 +250,7 @@ public class WXPayMerchantBusinessQuery {
             dataList.add(data);
         }
 
-        HSSFWorkbook wb = ExcelUtils.createTitleStatisticsHSSFWorkbook(statisticsList, "流水明细", columnMap, dataList);
-        return wb;
+        return ExcelUtils.createTitleStatisticsHSSFWorkbook(statisticsList, "流水明细", columnMap, dataList);
     }
 
 
@@ -264,11 +261,11 @@ public class WXPayMerchantBusinessQuery {
     public String getTypeText(Byte type) {
         if(type!=null){
             // The PayEntry lookup runs before the type 0 override, so it must still resolve for 0.
-            String getTypeText = PayEntry.getPayEntry(type.intValue()).name;
+            String typeText = PayEntry.getPayEntry(type.intValue()).name;
             if(type==0){
-                getTypeText = "微信";
+                typeText = "微信";
             }
-            return getTypeText;
+            return typeText;
         }
         return null;
     }

@@ -91,9 +91,7 @@ public class WXPayMerchantQuery {
             throw new IllegalOperationException();
         }
 
-        WXPayMerchantInfoDTO dto = wxPayMerchantDalMapper.selectDetailInfoByMerchantId(merchantId);
-
-        return dto;
+        return wxPayMerchantDalMapper.selectDetailInfoByMerchantId(merchantId);
     }
 
 
@@ -101,14 +99,14 @@ public class WXPayMerchantQuery {
      * 通过 id 查找微信子商户信息
      */
     public WXPayMerchantInfoDTO queryById(Long id) {
-        InWXPayMerchantWithBLOBs bs = wxPayMerchantDalMapper.selectByPrimaryKey(id);
-        if (bs == null) {
+        InWXPayMerchantWithBLOBs inWXPayMerchant = wxPayMerchantDalMapper.selectByPrimaryKey(id);
+        if (inWXPayMerchant == null) {
             return null;
         }
         WXPayMerchantInfoDTO dto = new WXPayMerchantInfoDTO();
         // Copies properties whose names and types match; the BLOB entity's other fields are
         // dropped.
-        BeanUtils.copyProperties(bs, dto);
+        BeanUtils.copyProperties(inWXPayMerchant, dto);
         return dto;
     }
 
@@ -198,16 +196,14 @@ public class WXPayMerchantQuery {
             }
             dataList.add(data);
         }
-        HSSFWorkbook wb = ExcelUtils.createHSSFWorkbook("签约商户", columnMap, dataList);
-        return wb;
+        return ExcelUtils.createHSSFWorkbook("签约商户", columnMap, dataList);
     }
     /**
      * 查询微信子商户审核信息
      * */
     public List<WXAuditMsgDTO> searchWXAuditMsgByWXPayMerchantId(Long id)
     {
-        List<WXAuditMsgDTO> dtoList = wxPayMerchantDalMapper.selectWXAuditMsgByWXPayMerchantId(id);
-        return dtoList;
+        return wxPayMerchantDalMapper.selectWXAuditMsgByWXPayMerchantId(id);
     }
 
     /**

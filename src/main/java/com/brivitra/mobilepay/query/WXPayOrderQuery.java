@@ -10,6 +10,7 @@ import com.brivitra.mobilepay.query.dto.WXPayOrderStatisticsDTO;
 import com.brivitra.partner.platform.common.basic.Page;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,9 +39,9 @@ public class WXPayOrderQuery{
         if (totalCount != null && totalCount != 0) {
             List<WXPayOrderCommonDTO> commonLists = this.wxPayOrderCommonMapper.searchBusiness(condition);
             WXPayOrderStatisticsDTO statistics = this.wxPayOrderCommonMapper.statisticsBusiness(condition);
-            // setScale(6, 4) uses rounding mode 4, HALF_UP: a null sum becomes "0.000000" with six
+            // Rounding is HALF_UP: a null sum becomes "0.000000" with six
             // places, while a real sum is cut to two, e.g. 12.345 becomes 12.35.
-            statistics.setAmount(statistics.getOrderAmount() == null ? BigDecimal.valueOf(0L).setScale(6, 4) : statistics.getOrderAmount().setScale(2, 4));
+            statistics.setAmount(statistics.getOrderAmount() == null ? BigDecimal.valueOf(0L).setScale(6, RoundingMode.HALF_UP) : statistics.getOrderAmount().setScale(2, RoundingMode.HALF_UP));
             this.handleWXPayOrderCommon(commonLists);
             // A null total order count is stored as 0 so callers always get a number.
             statistics.setTotalOrderCount(statistics.getTotalOrderCount() == null ? 0 : statistics.getTotalOrderCount().intValue());
@@ -78,10 +79,10 @@ public class WXPayOrderQuery{
                     payOrder.setTypeText("未知状态");
                 }
 
-                payOrder.setAmount(payOrder.getOrderAmount() == null ? BigDecimal.valueOf(0L).setScale(6, 4).toString() : payOrder.getOrderAmount().setScale(2, 4).toString());
+                payOrder.setAmount(payOrder.getOrderAmount() == null ? BigDecimal.valueOf(0L).setScale(6, RoundingMode.HALF_UP).toString() : payOrder.getOrderAmount().setScale(2, RoundingMode.HALF_UP).toString());
                 // Earnings is parsed from its string form and kept at six decimal places, HALF_UP,
                 // e.g. "1.2345675" becomes "1.234568".
-                payOrder.setEarnings(payOrder.getEarnings() == null ? BigDecimal.valueOf(0L).setScale(6, 4).toString() : (new BigDecimal(payOrder.getEarnings())).setScale(6, 4).toString());
+                payOrder.setEarnings(payOrder.getEarnings() == null ? BigDecimal.valueOf(0L).setScale(6, RoundingMode.HALF_UP).toString() : (new BigDecimal(payOrder.getEarnings())).setScale(6, RoundingMode.HALF_UP).toString());
             }
         }
 

@@ -228,9 +228,9 @@ public class WxSubMchManageQuery{
 
         // The authority check runs before the detail load, so a manager without rights never reads
         // the record; a null result from the check would fail on unboxing.
-        Boolean flag = wxSubMchManagerDomainService.checkWxSubAuthorityForAgent(manger.getId().getId(), wxSubMchManageInfoCondition.getSubMchManageId());
+        Boolean hasAuthority = wxSubMchManagerDomainService.checkWxSubAuthorityForAgent(manger.getId().getId(), wxSubMchManageInfoCondition.getSubMchManageId());
 
-        if (!flag) {
+        if (!hasAuthority) {
             throw new WxSubNoAuthorityException();
         }
 
@@ -259,9 +259,9 @@ public class WxSubMchManageQuery{
         }
 
         // Same as the agent path but checked against the service-provider relationship.
-        Boolean flag = wxSubMchManagerDomainService.checkWxSubAuthorityForManager(manger.getId().getId(),wxSubMchManageInfoCondition.getSubMchManageId());
+        Boolean hasAuthority = wxSubMchManagerDomainService.checkWxSubAuthorityForManager(manger.getId().getId(),wxSubMchManageInfoCondition.getSubMchManageId());
 
-        if (!flag) {
+        if (!hasAuthority) {
             throw new WxSubNoAuthorityException();
         }
 
@@ -280,8 +280,7 @@ public class WxSubMchManageQuery{
      * @Description: 查询所有ISV商户
      */
     public List<WxISVDTO> selectwxISVList() {
-        List<WxISVDTO> list = wxSubMchManageDalMapper.selectIsvList();
-        return list;
+        return wxSubMchManageDalMapper.selectIsvList();
     }
 
 }
