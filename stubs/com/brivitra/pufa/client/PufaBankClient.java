@@ -56,9 +56,9 @@ public class PufaBankClient {
         application.put("address", address);
         application.put("partner", partner);
         if (key != null) {
-            String signed = new TreeMap<>(merchant).entrySet().stream().map(e -> e.getKey() + "=" + e.getValue())
+            String signText = new TreeMap<>(merchant).entrySet().stream().map(e -> e.getKey() + "=" + e.getValue())
                     .collect(Collectors.joining("&")) + "&key=" + key;
-            application.put("sign", DigestUtils.md5DigestAsHex(signed.getBytes(StandardCharsets.UTF_8)).toUpperCase());
+            application.put("sign", DigestUtils.md5DigestAsHex(signText.getBytes(StandardCharsets.UTF_8)).toUpperCase());
         }
         String mchId = String.valueOf(sequence.incrementAndGet());
         application.put("mchId", mchId);

@@ -7,9 +7,8 @@ import lombok.Setter;
 import lombok.ToString;
 
 /**
- * Lombok builds accessors, equals and toString from the raw fields; the hand-written getters below
- * replace the generated ones, so equals and toString see the stored, possibly encrypted values,
- * not the decrypted ones.
+ * Lombok builds accessors, equals and toString; the hand-written getters below replace the
+ * generated ones, and equals and toString read through them, so they see the decrypted values.
  */
 @Getter
 @Setter

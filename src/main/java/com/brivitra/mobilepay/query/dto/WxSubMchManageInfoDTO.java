@@ -5,8 +5,8 @@ import lombok.Data;
 import lombok.ToString;
 
 /**
- * The Lombok-generated toString reads the fields directly, so it prints these two values as
- * stored, ciphertext included.
+ * The Lombok-generated toString reads through the getters, so it prints these two values
+ * decrypted.
  */
 @Data
 @ToString

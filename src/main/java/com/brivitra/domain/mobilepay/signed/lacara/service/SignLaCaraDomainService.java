@@ -67,12 +67,12 @@ public class SignLaCaraDomainService {
      * Sends the photos' media ids to LaCara and keeps the merchant number it assigns.
      */
     public void submitToLaCara(Long id) {
-        SignLaCara s = load(id);
-        List<String> mediaIds = Stream.of(s.getBusinessLicense(), s.getTaxRegistration(), s.getIdCard(),
-                s.getBankCard(), s.getStoreFront(), s.getStoreCheckstand(), s.getStoreInfo(), s.getGreement(),
-                s.getSpecial()).filter(Objects::nonNull).collect(Collectors.toList());
-        s.applied(lakalaMerchantClient.apply(mediaIds));
-        signLaCaraRepository.update(s);
+        SignLaCara signLaCara = load(id);
+        List<String> mediaIds = Stream.of(signLaCara.getBusinessLicense(), signLaCara.getTaxRegistration(), signLaCara.getIdCard(),
+                signLaCara.getBankCard(), signLaCara.getStoreFront(), signLaCara.getStoreCheckstand(), signLaCara.getStoreInfo(), signLaCara.getGreement(),
+                signLaCara.getSpecial()).filter(Objects::nonNull).collect(Collectors.toList());
+        signLaCara.applied(lakalaMerchantClient.apply(mediaIds));
+        signLaCaraRepository.update(signLaCara);
     }
 
     /**
